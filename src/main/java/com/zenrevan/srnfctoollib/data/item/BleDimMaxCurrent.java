@@ -1,0 +1,50 @@
+package com.zenrevan.srnfctoollib.data.item;
+
+import android.util.Range;
+
+import com.zenrevan.srnfctoollib.data.DataUtil;
+import com.zenrevan.srnfctoollib.data.PageData;
+
+public class BleDimMaxCurrent extends DeviceItem {
+    static public final Range<Integer> BLE_DIM_MAX_CUR_RANGE = new Range<Integer>(1000, 60000);
+    static public final int BLE_DIM_MAX_CUR_DEFAULT =  BLE_DIM_MAX_CUR_RANGE.getLower();
+
+    public BleDimMaxCurrent() {
+        int enabled = DataUtil.getEnabledInt(true);
+
+        byte[] data = new byte[4];
+        data[0] = (byte)(enabled);
+        data[1] = (byte) ((BLE_DIM_MAX_CUR_DEFAULT>>8)&0xff);
+        data[2] = (byte) (BLE_DIM_MAX_CUR_DEFAULT&0xff);
+        data[3] = (byte) 0;
+        mainPageData = new PageData(112, data);
+    }
+
+    @Override
+    public PageData[] getPageDataList() {
+        return new PageData[]{mainPageData};
+    }
+
+    public int getBleDimMaxCur() {
+        return (mainPageData.getIntAtIndex(1)<<8)+mainPageData.getIntAtIndex(2);
+    }
+
+    public void setBleDimMaxCur(int v) {
+        if(BLE_DIM_MAX_CUR_RANGE.contains(v)) {
+            mainPageData.setIntAtIndex(1, ((v >> 8) & 0xff));
+            mainPageData.setIntAtIndex(2, (v & 0xff));
+        } else {
+            throw new AssertionError("setBleDimMaxCur out of range");
+        }
+    }
+
+    @Override
+    public String getType() {
+        return "BLE_DIM_MAX_CURRENT";
+    }
+
+    @Override
+    public boolean isFactoryItem() {
+        return true;
+    }
+}

@@ -1,0 +1,22 @@
+package com.zenrevan.srnfctoollib.data.item;
+
+import com.zenrevan.srnfctoollib.data.PageData;
+
+public class DaliDimCommonProductId extends DeviceItem {
+  public static final DaliDimCommonProductId standard = new DaliDimCommonProductId();
+
+  private DaliDimCommonProductId() {
+    byte[] values = new byte[] {
+    };
+
+    mainPageData = new PageData(0x07, values);
+  }
+
+  @Override public String getType() {
+    return "COMMON_PRODUCT_ID";
+  }
+
+  @Override public PageData[] getPageDataList() {
+    return new PageData[]{mainPageData};
+  }
+}

@@ -1,0 +1,21 @@
+package com.zenrevan.srnfctoollib.data.item;
+
+import com.zenrevan.srnfctoollib.data.PageData;
+
+public class SrpsvNfcDimCommonProductId extends DeviceItem {
+    public static final SrpsvNfcDimCommonProductId standard = new SrpsvNfcDimCommonProductId();
+
+    public SrpsvNfcDimCommonProductId() {
+        mainPageData = new PageData(7, new byte[0]);
+    }
+
+    @Override
+    public PageData[] getPageDataList() {
+        return new PageData[]{mainPageData};
+    }
+
+    @Override
+    public String getType() {
+        return "COMMON_PRODUCT_ID";
+    }
+}
