@@ -8,9 +8,9 @@ for line in open(rjava):
     m = re.search(r'class (\w+)', line)
     if m:
         kind = m.group(1)
-    m = re.search(r'int (\w+)\s*=\s*(0x[0-9a-fA-F]+)', line)
+    m = re.search(r'int (\w+)\s*=\s*(-?\d+)', line)
     if m and kind != 'anim':
-        ids.setdefault(kind, {})[m.group(1)] = m.group(2)
+        ids.setdefault(kind, {})[m.group(1)] = hex(int(m.group(2)))
 
 defined = {}
 real = {}
