@@ -19,6 +19,7 @@ import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lorralix.srnfctool.R;
+import com.lorralix.srnfctool.util.HttpUtil;
 import com.lorralix.srnfctool.util.ToolUtil;
 
 import java.io.ByteArrayOutputStream;
@@ -117,7 +118,7 @@ public class LoadVersion {
             public void run() {
                 try {
                     //1.1 获取连接
-                    URL url = new URL(versionUrl);
+                    URL url = new URL(HttpUtil.serverUrl(versionUrl));
                     HttpURLConnection connection = (HttpURLConnection) url.openConnection();
 
                     // 设置为post格式

@@ -38,6 +38,22 @@ public class HttpUtil {
     private static String checkUrl = "https://app-config.example/configuration/check";
     private static String loadConfigreUrl = "https://app-config.example//configuration/latest";
 
+    /** System property naming a server (e.g. http://127.0.0.1:8080) that replaces every host. */
+    public static final String SERVER_PROPERTY = "srnfctool.server";
+
+    /**
+     * Returns link with its scheme and host replaced by the SERVER_PROPERTY value, keeping the
+     * path; returns link unchanged when the property is unset. Every server URL is opened
+     * through this.
+     */
+    public static String serverUrl(String link) {
+        String server = System.getProperty(SERVER_PROPERTY);
+        if (server == null || server.isEmpty() || !link.contains("://"))
+            return link;
+        int path = link.indexOf('/', link.indexOf("://") + 3);
+        return server + (path < 0 ? "" : link.substring(path));
+    }
+
 
     /**
      * Reply codes: 1 = body read (status 200 or 400, obj holds the text), 2 = any other status, 3
@@ -51,7 +67,7 @@ public class HttpUtil {
                 try {
                     URL url = null;
 
-                    url = new URL(link);
+                    url = new URL(serverUrl(link));
                     String data = params;
                     HttpURLConnection connection = (HttpURLConnection) url.openConnection();
                     // Waits 3000 ms for the connection; going past that lands in the
@@ -162,9 +178,9 @@ public class HttpUtil {
                     URL url = null;
 
                     if (isLoad) {
-                        url = new URL(loadConfigreUrl);
+                        url = new URL(serverUrl(loadConfigreUrl));
                     } else {
-                        url = new URL(checkUrl);
+                        url = new URL(serverUrl(checkUrl));
 
                     }
 
