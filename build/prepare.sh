@@ -14,7 +14,7 @@ for f in $T/aars/*.aar; do
   unzip -qo "$f" -d "$d"
   out=$T/classes
   case $n in monitor-*|espresso-*) out=$T/test-classes ;; esac
-  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$out" -x 'META-INF/*'
+  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$out"
   if [ -d "$d/res" ]; then
     [ -f "$d/res/values/values.xml" ] && sed -i 's|<id name="\([^"]*\)"\s*/>|<item type="id" name="\1"/>|g' "$d/res/values/values.xml"
     res+=(-S "$d/res")

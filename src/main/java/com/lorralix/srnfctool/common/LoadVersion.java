@@ -124,6 +124,7 @@ public class LoadVersion {
                     // 设置为post格式
                     String json = "{\"path\": \"android/srnfctool\"}";
                     connection.setRequestMethod("POST");
+                    connection.setDoOutput(true);
                     connection.setUseCaches(false);
                     connection.setRequestProperty("Content-Type", "application/json");
                     connection.setRequestProperty("ser-Agent", "Fiddler");

@@ -186,6 +186,7 @@ public class HttpUtil {
 
                     HttpURLConnection connection = (HttpURLConnection) url.openConnection();
                     connection.setRequestMethod("POST");
+                    connection.setDoOutput(true);
                     connection.setUseCaches(false);
                     // 设置请求头参数
                     connection.setRequestProperty("Content-Type", "application/json");
