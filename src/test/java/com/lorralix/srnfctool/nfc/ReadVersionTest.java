@@ -1,0 +1,115 @@
+package com.lorralix.srnfctool.nfc;
+
+import android.app.Activity;
+import android.app.Application;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorralix.srnfctool.R;
+import com.lorralix.srnfctool.Screens;
+import com.lorralix.srnfctool.activity.LaunchActivity;
+import com.lorralix.srnfctool.activity.MainActivity;
+import com.lorralix.srnfctool.common.Common;
+import com.lorralix.srnfctool.stubs.ConfigServer;
+import com.lorralix.srnfctool.stubs.StandInNfc;
+import com.lorralix.srnfctool.stubs.StandInTag;
+import com.lorralix.srnfctool.util.HttpUtil;
+import com.zenrevan.srnfctoollib.data.Device.Device;
+import com.zenrevan.srnfctoollib.data.Device.DeviceManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+/** J11: read the hardware and software version from the tag and store them. */
+@RunWith(RobolectricTestRunner.class)
+public class ReadVersionTest {
+    private ConfigServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        server = ConfigServer.start(0);
+        System.setProperty(HttpUtil.SERVER_PROPERTY, server.url());
+        StandInNfc.setNfc(app, true);
+        DeviceManager.getInstance(app).clearAll();
+        Device device = Device.makeDefaultDevice("DALI DIM");
+        device.setName("Hall");
+        DeviceManager.getInstance(app).addDevice(device);
+        // The version rows show once the version is selected (as chosen on the Options screen).
+        Common.getCommon(app).getDALI_DIM_SELECTED().add("DALI_DIM_VERSION");
+    }
+
+    @After
+    public void tearDown() {
+        Common.getCommon(app).resetSelected();
+        server.stop();
+        System.clearProperty(HttpUtil.SERVER_PROPERTY);
+    }
+
+    @Test
+    public void versionReadFromTheTagIsSaved() throws Exception {
+        StandInTag tag = new StandInTag().setProduct(0, 0, 0, 0).setPages(16, 0x55, 0x12, 0x34, 0x00);
+        ActivityController<Activity> version = openVersion();
+        Activity screen = version.get();
+        assertEquals("255 (0xFF)", text(screen, R.id.hard));
+
+        Screens.click(screen.findViewById(R.id.read));
+        StandInNfc.deliver(version, StandInNfc.newTag(tag));
+        assertEquals("18 (0x12)", text(screen, R.id.hard));
+        assertEquals("52 (0x34)", text(screen, R.id.soft));
+        Screens.idle(2000);
+        Screens.click(screen.findViewById(R.id.header).findViewById(R.id.save));
+
+        assertArrayEquals(tag.getPage(16), storedVersionPage());
+    }
+
+    @Test
+    public void tagOfAnotherProductChangesNothing() throws Exception {
+        StandInTag other = new StandInTag().setProduct(0x01, 0x00, 0x00, 0x10).setPages(16, 0x55, 0x12, 0x34, 0x00);
+        ActivityController<Activity> version = openVersion();
+        Activity screen = version.get();
+
+        Screens.click(screen.findViewById(R.id.read));
+        StandInNfc.deliver(version, StandInNfc.newTag(other));
+        assertEquals(app.getString(R.string.device_no_support),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tipContent)).getText().toString());
+        Screens.idle(2000);
+        Screens.click(screen.findViewById(R.id.header).findViewById(R.id.save));
+
+        assertEquals("255 (0xFF)", text(screen, R.id.hard));
+        assertArrayEquals(new byte[]{0x55, -1, -1, 0}, storedVersionPage());
+    }
+
+    /** From the app's start: the stored device, unlocked, then its version row. */
+    private static ActivityController<Activity> openVersion() throws Exception {
+        ActivityController<LaunchActivity> launch = Robolectric.buildActivity(LaunchActivity.class).setup();
+        Screens.idle(600);
+        ActivityController<MainActivity> main = Screens.next(launch.get());
+        RecyclerView list = main.get().findViewById(R.id.rcl);
+        Screens.click(list.getChildAt(0));
+        ActivityController<Activity> device = Screens.next(main.get());
+        Screens.click(device.get().findViewById(R.id.header).findViewById(R.id.lock));
+        Screens.click(device.get().findViewById(R.id.hardVersionModifRl));
+        return Screens.next(device.get());
+    }
+
+    private byte[] storedVersionPage() {
+        return DeviceManager.getInstance(app).findDevice("Hall").getDeviceItem("DALI_DIM_VERSION").getPageDataList()[0].getBytes();
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+}

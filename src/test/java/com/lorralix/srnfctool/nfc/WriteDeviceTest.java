@@ -1,0 +1,153 @@
+package com.lorralix.srnfctool.nfc;
+
+import android.app.Activity;
+import android.app.Application;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorralix.srnfctool.R;
+import com.lorralix.srnfctool.Screens;
+import com.lorralix.srnfctool.activity.LaunchActivity;
+import com.lorralix.srnfctool.activity.MainActivity;
+import com.lorralix.srnfctool.common.Common;
+import com.lorralix.srnfctool.stubs.ConfigServer;
+import com.lorralix.srnfctool.stubs.StandInNfc;
+import com.lorralix.srnfctool.stubs.StandInTag;
+import com.lorralix.srnfctool.util.HttpUtil;
+import com.zenrevan.srnfctoollib.data.Device.Device;
+import com.zenrevan.srnfctoollib.data.Device.DeviceManager;
+import com.zenrevan.srnfctoollib.data.PageData;
+import com.zenrevan.srnfctoollib.data.item.DaliCctTargetCurrent;
+import com.zenrevan.srnfctoollib.data.item.DaliDimDimmingCurve;
+import com.zenrevan.srnfctoollib.data.item.DaliDimTargetCurrent;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** J8: write the whole device to a tag ("set all") from a stored device's screen. */
+@RunWith(RobolectricTestRunner.class)
+public class WriteDeviceTest {
+    private static final byte[] BLANK = {-1, -1, -1, -1};
+    private ConfigServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        server = ConfigServer.start(0);
+        System.setProperty(HttpUtil.SERVER_PROPERTY, server.url());
+        StandInNfc.setNfc(app, true);
+        DeviceManager.getInstance(app).clearAll();
+    }
+
+    @After
+    public void tearDown() {
+        Common.getCommon(app).setFirst(true);
+        Common.getCommon(app).setTip(false);
+        server.stop();
+        System.clearProperty(HttpUtil.SERVER_PROPERTY);
+    }
+
+    @Test
+    public void setAllWritesTheSelectedItemsToTheTag() throws Exception {
+        Device device = store("DALI DIM");
+        DaliDimTargetCurrent current = (DaliDimTargetCurrent) device.getDeviceItem("DALI_DIM_TARGET_CURRENT");
+        current.setTargerCurValue(1500);
+        DaliDimDimmingCurve curve = (DaliDimDimmingCurve) device.getDeviceItem("DALI_DIM_DIMMING_CURVE");
+        curve.setDimmingCurve(1);
+        StandInTag tag = new StandInTag().setProduct(0, 0, 0, 0);
+
+        ActivityController<Activity> screen = openStoredDevice();
+        Screens.click(screen.get().findViewById(R.id.setAll));
+        StandInNfc.deliver(screen, StandInNfc.newTag(tag));
+
+        assertEquals(app.getString(R.string.successful), tipContent());
+        // Selected by default: the target current; always written after it: the dimming curve.
+        assertPageWritten(tag, current.getPageDataList()[0]);
+        assertPageWritten(tag, curve.getPageDataList()[0]);
+        // Not selected: the short address page stays as it was.
+        assertArrayEquals(BLANK, tag.getPage(75));
+    }
+
+    @Test
+    public void blankTagIsWrittenOnlyAfterSetAsTheType() throws Exception {
+        Device device = store("DALI CCT");
+        DaliCctTargetCurrent current = (DaliCctTargetCurrent) device.getDeviceItem("DALI_CCT_TARGET_CURRENT");
+        current.setCctTargerCurValue(2500);
+        StandInTag blank = new StandInTag();
+
+        ActivityController<Activity> screen = openStoredDevice();
+        Screens.click(screen.get().findViewById(R.id.setAll));
+        StandInNfc.deliver(screen, StandInNfc.newTag(blank));
+
+        TextView tip = ShadowDialog.getLatestDialog().findViewById(R.id.saveTip);
+        assertTrue(tip.getText().toString(), tip.getText().toString().contains("DALI CCT"));
+        assertFalse(wroteAnything(blank));
+        Screens.click(ShadowDialog.getLatestDialog().findViewById(R.id.setNow));
+        StandInNfc.deliver(screen, StandInNfc.newTag(blank));
+
+        assertEquals(app.getString(R.string.successful), tipContent());
+        assertPageWritten(blank, current.getPageDataList()[0]);
+    }
+
+    @Test
+    public void tagOfAnotherProductIsNotWritten() throws Exception {
+        store("DALI DIM");
+        StandInTag other = new StandInTag().setProduct(0x01, 0x00, 0x00, 0x10);
+
+        ActivityController<Activity> screen = openStoredDevice();
+        Screens.click(screen.get().findViewById(R.id.setAll));
+        StandInNfc.deliver(screen, StandInNfc.newTag(other));
+
+        assertEquals(app.getString(R.string.device_no_support), tipContent());
+        assertFalse(wroteAnything(other));
+    }
+
+    private Device store(String type) {
+        Device device = Device.makeDefaultDevice(type);
+        device.setName("Hall");
+        DeviceManager.getInstance(app).addDevice(device);
+        return device;
+    }
+
+    /** From the app's start to the stored device's screen in edit mode. */
+    private static ActivityController<Activity> openStoredDevice() throws Exception {
+        ActivityController<LaunchActivity> launch = Robolectric.buildActivity(LaunchActivity.class).setup();
+        Screens.idle(600);
+        ActivityController<MainActivity> main = Screens.next(launch.get());
+        RecyclerView list = main.get().findViewById(R.id.rcl);
+        Screens.click(list.getChildAt(0));
+        return Screens.next(main.get());
+    }
+
+    private static void assertPageWritten(StandInTag tag, PageData page) {
+        assertArrayEquals("page " + page.getIndex(), page.getBytes(), tag.getPage(page.getIndex()));
+    }
+
+    private static boolean wroteAnything(StandInTag tag) {
+        for (byte[] frame : tag.getFrames()) {
+            if (frame.length == 6 && frame[0] == (byte) 0xA2) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static String tipContent() {
+        TextView content = ShadowDialog.getLatestDialog().findViewById(R.id.tipContent);
+        return content.getText().toString();
+    }
+}
