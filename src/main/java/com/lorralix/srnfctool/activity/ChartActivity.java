@@ -554,7 +554,7 @@ public class ChartActivity extends BaseCompatActivity {
         DeviceItem deviceItem = null;
         if (isDaliDimDeviceItem(deviceType)) {
             deviceItem = new DaliDimCLO();
-        } else if (deviceType.equals("DALI CCT") || deviceType.equals("DALI CCT D4i")) {
+        } else if (isDaliCctDeviceItem(deviceType)) {
             deviceItem = new DaliCctCLO();
         }
         return deviceItem;
