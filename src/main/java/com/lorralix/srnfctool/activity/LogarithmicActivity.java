@@ -819,7 +819,7 @@ public class LogarithmicActivity extends BaseCompatActivity {
             // before anything reaches the tag. If a setter rejects the value, nothing is written
             // and the result stays false.
             if (updateDeviceItem(newDeviceItem)) {
-                if(!Common.getCommon(getApplicationContext()).isFatory() && name.equals(R.string.dimming_curve) && (deviceType.equals("DALI CCT")||deviceType.equals("DALI CCT D4i"))){
+                if(!Common.getCommon(getApplicationContext()).isFatory() && name.equals(getString(R.string.dimming_curve)) && (deviceType.equals("DALI CCT")||deviceType.equals("DALI CCT D4i"))){
                     ((DaliCctFadeTimeBase)newDeviceItem).setInvalideCctFadeTimeBase();
                     ((DaliCctFadeTimeBase) newDeviceItem).setInvalideFadeTimeMutil();
                 }
