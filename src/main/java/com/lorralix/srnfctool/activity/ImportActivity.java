@@ -1217,10 +1217,10 @@ public class ImportActivity extends AppCompatActivity {
                             daliCctCLO.setLevelValueAtIndex(i,level);
                         }
                     }
-                    // In this device's payload, workingHours is read from inside timesAndLevels
+                    // workingHours sits beside timesAndLevels, as the share writes it, and is read
                     // with getLongValue. A missing key reads as 0 and is written with no range
                     // check, and nothing is written when timesAndLevels itself is absent.
-                    Long workingHours = timesAndLevels.getLongValue("workingHours");
+                    Long workingHours = constantLumenOutput.getLongValue("workingHours");
                     if(workingHours != null){
                         daliCctCLO.setWorkTime(workingHours);
                     }

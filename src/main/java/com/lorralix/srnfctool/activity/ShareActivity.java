@@ -207,8 +207,8 @@ public class ShareActivity extends AppCompatActivity {
                     // Only code 2000 leads to the success screen. The isUploading() check drops a
                     // reply that arrives after the user pressed cancel, because cancel puts the
                     // start text back on the button.
-                    if (code == 2000) {
-                        if(!isUploading()){
+                    if (!isUploading()) {
+                        if(code == 2000){
                             successShareView();
                         }else if (code==4001)
                             failedShareView();
