@@ -5,9 +5,20 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorralix.srnfctool.activity.LaunchActivity;
+import com.lorralix.srnfctool.stubs.ConfigServer;
+import com.lorralix.srnfctool.stubs.StandInNfc;
+import com.lorralix.srnfctool.util.HttpUtil;
+import com.zenrevan.srnfctoollib.data.Device.Device;
+import com.zenrevan.srnfctoollib.data.Device.DeviceManager;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
 import java.time.Duration;
 
 import static org.junit.Assert.assertNotNull;
@@ -16,6 +27,35 @@ import static org.robolectric.Shadows.shadowOf;
 /** Follows the app from screen to screen as Android would: the activity a screen starts is created next. */
 public final class Screens {
     private Screens() {
+    }
+
+    /** Starts the stand-in configuration server and points the app's requests at it. */
+    public static ConfigServer startServer() throws IOException {
+        ConfigServer server = ConfigServer.start(0);
+        System.setProperty(HttpUtil.SERVER_PROPERTY, server.url());
+        return server;
+    }
+
+    /** The stand-in server as by startServer, NFC present and on, and no stored device. */
+    public static ConfigServer startApp() throws IOException {
+        ConfigServer server = startServer();
+        StandInNfc.setNfc(RuntimeEnvironment.getApplication(), true);
+        DeviceManager.getInstance(RuntimeEnvironment.getApplication()).clearAll();
+        return server;
+    }
+
+    /** Stops the stand-in server and clears the app's pointer to it. */
+    public static void stopServer(ConfigServer server) {
+        server.stop();
+        System.clearProperty(HttpUtil.SERVER_PROPERTY);
+    }
+
+    /** Stores a default device of the type under the name and returns it. */
+    public static Device storeDevice(String type, String name) {
+        Device device = Device.makeDefaultDevice(type);
+        device.setName(name);
+        DeviceManager.getInstance(RuntimeEnvironment.getApplication()).addDevice(device);
+        return device;
     }
 
     /** Runs what is due on the main looper, after letting the given time pass. */
@@ -44,5 +84,20 @@ public final class Screens {
     public static void click(View view) {
         view.performClick();
         idle(0);
+    }
+
+    /** The app's start: LaunchActivity past its splash delay, then the screen it routes to. */
+    public static <T extends Activity> ActivityController<T> launch() throws ClassNotFoundException {
+        Activity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        idle(600);
+        return next(launch);
+    }
+
+    /** From the app's start: the device list, then the screen of the device in its first row. */
+    public static ActivityController<Activity> firstDeviceScreen() throws ClassNotFoundException {
+        Activity main = launch().get();
+        RecyclerView list = main.findViewById(R.id.rcl);
+        click(list.getChildAt(0));
+        return next(main);
     }
 }

@@ -10,8 +10,6 @@ import android.widget.TextView;
 import com.lorralix.srnfctool.R;
 import com.lorralix.srnfctool.Screens;
 import com.lorralix.srnfctool.stubs.ConfigServer;
-import com.lorralix.srnfctool.stubs.StandInNfc;
-import com.lorralix.srnfctool.util.HttpUtil;
 import com.zenrevan.srnfctoollib.data.Device.Device;
 import com.zenrevan.srnfctoollib.data.Device.DeviceManager;
 import com.zenrevan.srnfctoollib.data.item.DaliCctGtin;
@@ -40,25 +38,19 @@ public class CreateDeviceTest {
 
     @Before
     public void setUp() throws Exception {
-        server = ConfigServer.start(0);
-        System.setProperty(HttpUtil.SERVER_PROPERTY, server.url());
-        StandInNfc.setNfc(RuntimeEnvironment.getApplication(), true);
+        server = Screens.startApp();
         manager = DeviceManager.getInstance(RuntimeEnvironment.getApplication());
-        manager.clearAll();
     }
 
     @After
     public void tearDown() {
-        System.clearProperty(HttpUtil.SERVER_PROPERTY);
-        server.stop();
+        Screens.stopServer(server);
     }
 
     /** From the start with no device: Empty screen → Add → Create; a DALI CCT D4i of 25W gets the table's DALI CCT 25W GTIN. */
     @Test
     public void createsDaliDeviceWithGtinOfPickedPower() throws Exception {
-        Activity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
-        Screens.idle(600);
-        Activity empty = Screens.next(launch).get();
+        Activity empty = Screens.launch().get();
         assertTrue(empty instanceof EmptyActivity);
         Screens.click(empty.findViewById(R.id.btn));
         Screens.click(ShadowDialog.getLatestDialog().findViewById(R.id.create));
@@ -89,12 +81,8 @@ public class CreateDeviceTest {
     /** From the device list's "+": a non-DALI type shows no power picker and is stored with its own items. */
     @Test
     public void createsOtherTypeFromDeviceList() throws Exception {
-        Device first = Device.makeDefaultDevice("DALI DIM");
-        first.setName("Hall");
-        manager.addDevice(first);
-        Activity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
-        Screens.idle(600);
-        Activity main = Screens.next(launch).get();
+        Screens.storeDevice("DALI DIM", "Hall");
+        Activity main = Screens.launch().get();
         Screens.click(main.findViewById(R.id.other));
         Screens.click(ShadowDialog.getLatestDialog().findViewById(R.id.create));
         Activity create = Screens.next(main).get();

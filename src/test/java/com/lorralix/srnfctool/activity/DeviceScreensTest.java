@@ -12,8 +12,6 @@ import com.lorralix.srnfctool.R;
 import com.lorralix.srnfctool.Screens;
 import com.lorralix.srnfctool.common.Common;
 import com.lorralix.srnfctool.stubs.ConfigServer;
-import com.lorralix.srnfctool.stubs.StandInNfc;
-import com.lorralix.srnfctool.util.HttpUtil;
 import com.zenrevan.srnfctoollib.data.Device.Device;
 import com.zenrevan.srnfctoollib.data.Device.DeviceManager;
 import com.zenrevan.srnfctoollib.data.item.BleCctTargetCurrent;
@@ -30,7 +28,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -55,19 +52,15 @@ public class DeviceScreensTest {
 
     @Before
     public void setUp() throws Exception {
-        server = ConfigServer.start(0);
-        System.setProperty(HttpUtil.SERVER_PROPERTY, server.url());
-        StandInNfc.setNfc(app, true);
+        server = Screens.startApp();
         manager = DeviceManager.getInstance(app);
-        manager.clearAll();
         Common.getCommon(app).resetSelected();
     }
 
     @After
     public void tearDown() {
         Common.getCommon(app).resetSelected();
-        System.clearProperty(HttpUtil.SERVER_PROPERTY);
-        server.stop();
+        Screens.stopServer(server);
     }
 
     @Test
@@ -200,12 +193,7 @@ public class DeviceScreensTest {
     private ActivityController<Activity> openFromList(Device device, String name) throws Exception {
         device.setName(name);
         manager.addDevice(device);
-        Activity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
-        Screens.idle(600);
-        Activity main = Screens.next(launch).get();
-        RecyclerView list = main.findViewById(R.id.rcl);
-        Screens.click(list.getChildAt(0));
-        return Screens.next(main);
+        return Screens.firstDeviceScreen();
     }
 
     /** Opens Options from the (unlocked) screen, taps the given buttons or row labels, goes back. */

@@ -13,7 +13,6 @@ import com.lorralix.srnfctool.R;
 import com.lorralix.srnfctool.Screens;
 import com.lorralix.srnfctool.stubs.ConfigServer;
 import com.lorralix.srnfctool.stubs.StandInNfc;
-import com.lorralix.srnfctool.util.HttpUtil;
 import com.zenrevan.srnfctoollib.data.Device.Device;
 import com.zenrevan.srnfctoollib.data.Device.DeviceManager;
 
@@ -21,7 +20,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -39,28 +37,13 @@ public class LaunchTest {
 
     @Before
     public void setUp() throws Exception {
-        server = ConfigServer.start(0);
-        System.setProperty(HttpUtil.SERVER_PROPERTY, server.url());
+        server = Screens.startServer();
         DeviceManager.getInstance(app).clearAll();
     }
 
     @After
     public void tearDown() {
-        System.clearProperty(HttpUtil.SERVER_PROPERTY);
-        server.stop();
-    }
-
-    /** Runs the launcher screen past its splash delay and builds the screen it routes to. */
-    private ActivityController<Activity> launch() throws Exception {
-        Activity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
-        Screens.idle(600);
-        return Screens.next(launch);
-    }
-
-    private static void store(String name, String type) {
-        Device device = Device.makeDefaultDevice(type);
-        device.setName(name);
-        DeviceManager.getInstance(RuntimeEnvironment.getApplication()).addDevice(device);
+        Screens.stopServer(server);
     }
 
     private static String text(Activity activity, int id) {
@@ -70,7 +53,7 @@ public class LaunchTest {
     @Test
     public void noDeviceReachesEmptyScreenWhoseAddOpensCreate() throws Exception {
         StandInNfc.setNfc(app, true);
-        Activity empty = launch().get();
+        Activity empty = Screens.launch().get();
         assertTrue(empty instanceof EmptyActivity);
         assertEquals(app.getString(R.string.no_device), text(empty, R.id.nfcTip));
         View add = empty.findViewById(R.id.btn);
@@ -87,10 +70,10 @@ public class LaunchTest {
         StandInNfc.setNfc(app, true);
         // The store is a process singleton: a new process reads it back from its preferences.
         ReflectionHelpers.setStaticField(DeviceManager.class, "instance", null);
-        store("Hall", Device.Type.DALI_DIM);
+        Screens.storeDevice(Device.Type.DALI_DIM, "Hall");
         ReflectionHelpers.setStaticField(DeviceManager.class, "instance", null);
 
-        Activity main = launch().get();
+        Activity main = Screens.launch().get();
         assertTrue(main instanceof MainActivity);
         View row = ((RecyclerView) main.findViewById(R.id.rcl)).getChildAt(0);
         assertEquals("Hall", ((TextView) row.findViewById(R.id.configureName)).getText().toString());
@@ -100,8 +83,8 @@ public class LaunchTest {
     @Test
     public void nfcOffOpensNfcSettingsAndComingBackOnReachesDeviceList() throws Exception {
         StandInNfc.setNfc(app, false);
-        store("Hall", Device.Type.DALI_DIM);
-        ActivityController<Activity> controller = launch();
+        Screens.storeDevice(Device.Type.DALI_DIM, "Hall");
+        ActivityController<Activity> controller = Screens.launch();
         Activity empty = controller.get();
         assertTrue(empty instanceof EmptyActivity);
         assertEquals(app.getString(R.string.nfc_disabled), text(empty, R.id.tip));
@@ -126,7 +109,7 @@ public class LaunchTest {
 
     @Test
     public void noNfcShowsUnsupportedWithoutButton() throws Exception {
-        Activity empty = launch().get();
+        Activity empty = Screens.launch().get();
         assertTrue(empty instanceof EmptyActivity);
         assertEquals(app.getString(R.string.nfc_no_support), text(empty, R.id.tip));
         assertEquals(View.GONE, empty.findViewById(R.id.btn).getVisibility());

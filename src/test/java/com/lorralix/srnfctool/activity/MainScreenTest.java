@@ -16,7 +16,6 @@ import com.lorralix.srnfctool.Screens;
 import com.lorralix.srnfctool.common.Common;
 import com.lorralix.srnfctool.stubs.ConfigServer;
 import com.lorralix.srnfctool.stubs.StandInNfc;
-import com.lorralix.srnfctool.util.HttpUtil;
 import com.zenrevan.srnfctoollib.data.Device.Device;
 import com.zenrevan.srnfctoollib.data.Device.DeviceManager;
 
@@ -45,28 +44,20 @@ public class MainScreenTest {
 
     @Before
     public void setUp() throws Exception {
-        server = ConfigServer.start(0);
-        System.setProperty(HttpUtil.SERVER_PROPERTY, server.url());
-        manager.clearAll();
-        StandInNfc.setNfc(app, true);
+        server = Screens.startApp();
     }
 
     @After
     public void tearDown() {
         Common.getCommon(app).setWriteCon(false);
-        System.clearProperty(HttpUtil.SERVER_PROPERTY);
-        server.stop();
+        Screens.stopServer(server);
     }
 
     private ActivityController<Activity> launch(String... names) throws Exception {
         for (String name : names) {
-            Device device = Device.makeDefaultDevice(Device.Type.DALI_DIM);
-            device.setName(name);
-            manager.addDevice(device);
+            Screens.storeDevice(Device.Type.DALI_DIM, name);
         }
-        Activity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
-        Screens.idle(600);
-        return Screens.next(launch);
+        return Screens.launch();
     }
 
     private static View row(Activity main, int position) {

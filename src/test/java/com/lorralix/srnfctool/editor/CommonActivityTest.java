@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import com.lorralix.srnfctool.R;
 import com.lorralix.srnfctool.stubs.StandInTag;
-import com.zenrevan.srnfctoollib.data.Device.DeviceManager;
 import com.zenrevan.srnfctoollib.data.item.DaliDimShortAddress;
 
 import org.junit.After;
@@ -35,8 +34,7 @@ public class CommonActivityTest {
         save(editor.get());
 
         assertTrue(editor.get().isFinishing());
-        assertEquals(12, ((DaliDimShortAddress) DeviceManager.getInstance(app()).findDevice("hall")
-                .getDeviceItem("DALI_DIM_SHORT_ADDRESS_GROUPS")).getShortAddress());
+        assertEquals(12, ((DaliDimShortAddress) stored("DALI_DIM_SHORT_ADDRESS_GROUPS")).getShortAddress());
     }
 
     @Test

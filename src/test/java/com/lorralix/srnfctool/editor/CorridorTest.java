@@ -1,24 +1,22 @@
 package com.lorralix.srnfctool.editor;
 
 import android.app.Activity;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lorralix.srnfctool.R;
 import com.lorralix.srnfctool.Screens;
 import com.lorralix.srnfctool.activity.CorridorActivity;
 import com.lorralix.srnfctool.activity.LogarithmicActivity;
-import com.lorralix.srnfctool.stubs.ConfigServer;
 import com.lorralix.srnfctool.stubs.StandInTag;
 import com.zenrevan.srnfctoollib.data.item.DaliDimCorridor;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import static com.lorralix.srnfctool.editor.EditorRoute.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -30,32 +28,26 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CorridorTest {
-    private ConfigServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = FromStart.begin();
-    }
-
     @After
     public void tearDown() {
-        FromStart.end(server);
+        stop();
     }
 
     private ActivityController<CorridorActivity> daliDimCorridorInCdMode(String occupiedLevel) throws Exception {
-        ActivityController<CorridorActivity> corridor = FromStart.open(FromStart.deviceScreen("DALI DIM"), R.id.corrRl);
+        store("DALI DIM", "Hall");
+        ActivityController<CorridorActivity> corridor = editor(true, R.id.corrRl);
         Screens.click(corridor.get().findViewById(R.id.cdRadio));
-        ((EditText) corridor.get().findViewById(R.id.occupiedLevelEdit)).setText(occupiedLevel);
+        type(corridor.get(), R.id.occupiedLevelEdit, occupiedLevel);
         return corridor;
     }
 
     @Test
     public void saveStoresModeAndLevel() throws Exception {
         ActivityController<CorridorActivity> corridor = daliDimCorridorInCdMode("80");
-        DaliDimCorridor stored = FromStart.stored("DALI_DIM_CORRIDOR");
+        DaliDimCorridor stored = stored("DALI_DIM_CORRIDOR");
         assertFalse(stored.isCdMode());
 
-        Screens.click(corridor.get().findViewById(R.id.save));
+        save(corridor.get());
         assertTrue(stored.isCdMode());
         assertEquals(80, stored.getOccupiedLevelValue());
         assertTrue(corridor.get().isFinishing());
@@ -64,25 +56,26 @@ public class CorridorTest {
     @Test
     public void levelOutOfRangeShowsRangeDialog() throws Exception {
         ActivityController<CorridorActivity> corridor = daliDimCorridorInCdMode("101");
-        Screens.click(corridor.get().findViewById(R.id.save));
+        save(corridor.get());
 
-        assertEquals("Occupied level is out of range", FromStart.rangeDialogText());
-        assertFalse(((DaliDimCorridor) FromStart.stored("DALI_DIM_CORRIDOR")).isCdMode());
+        assertEquals("Occupied level is out of range", rangeDialogText());
+        assertFalse(((DaliDimCorridor) stored("DALI_DIM_CORRIDOR")).isCdMode());
         assertFalse(corridor.get().isFinishing());
     }
 
     @Test
     public void pushCorridorFadeInPickedThenWritten() throws Exception {
-        ActivityController<CorridorActivity> corridor = FromStart.open(FromStart.deviceScreen("Push-DALI 2KEY"), R.id.corr1Rl);
+        store("Push-DALI 2KEY", "Hall");
+        ActivityController<CorridorActivity> corridor = editor(true, R.id.corr1Rl);
         Activity screen = corridor.get();
         Screens.click(screen.findViewById(R.id.cdRadio));
-        ActivityController<LogarithmicActivity> picker = FromStart.open(screen, R.id.fadeInValue);
-        Screens.click(FromStart.row(picker.get(), R.id.rcl, 8));
-        FromStart.returnResult(screen, picker.get());
+        ActivityController<LogarithmicActivity> picker = open(screen, R.id.fadeInValue);
+        Screens.click(row(picker.get(), R.id.rcl, 8));
+        returnResult(screen, picker.get());
         assertEquals("8s", ((TextView) screen.findViewById(R.id.fadeInValue)).getText().toString());
 
-        StandInTag tag = new StandInTag().setProduct(0x01, 0x00, 0x00, 0x10);
-        FromStart.tap(corridor, R.id.write, tag);
+        StandInTag tag = tag(0x01000010);
+        tap(corridor, R.id.write, tag);
         // page 0x80: flag, mode CD, fade-in index 8, occupied level 100
         assertArrayEquals(new byte[]{0x55, 1, 8, 100}, tag.getPage(0x80));
     }

@@ -5,8 +5,6 @@ import android.widget.TextView;
 
 import com.lorralix.srnfctool.R;
 import com.lorralix.srnfctool.stubs.StandInTag;
-import com.zenrevan.srnfctoollib.data.Device.Device;
-import com.zenrevan.srnfctoollib.data.Device.DeviceManager;
 import com.zenrevan.srnfctoollib.data.item.DaliDimMinCurCompensation;
 import com.zenrevan.srnfctoollib.data.item.DaliDimTargetCurrent;
 
@@ -38,19 +36,15 @@ public class CurentActivityTest {
         stop();
     }
 
-    private Device stored() {
-        return DeviceManager.getInstance(app()).findDevice("hall");
-    }
-
     @Test
     public void saveStoresTargetCurrentAndRecomputesMaskedMinCurrent() {
         type(editor.get(), R.id.curentEdit, "2000");
         save(editor.get());
 
         assertTrue(editor.get().isFinishing());
-        assertEquals(2000, ((DaliDimTargetCurrent) stored().getDeviceItem("DALI_DIM_TARGET_CURRENT")).getTargerCurValue());
+        assertEquals(2000, ((DaliDimTargetCurrent) stored("DALI_DIM_TARGET_CURRENT")).getTargerCurValue());
         // The recommended-value mask is on by default: the table gives 10000 for 2000 mA (10500 up to 1500 mA).
-        assertEquals(10000, ((DaliDimMinCurCompensation) stored().getDeviceItem("DALI_DIM_MIN_CUR_COMPENSATION")).getDimMinCurCompen());
+        assertEquals(10000, ((DaliDimMinCurCompensation) stored("DALI_DIM_MIN_CUR_COMPENSATION")).getDimMinCurCompen());
     }
 
     @Test
@@ -63,7 +57,7 @@ public class CurentActivityTest {
         type(editor.get(), R.id.curentEdit, "1000");
         assertEquals(successful(), tap(editor, R.id.read, tag));
         assertEquals("2500", ((TextView) editor.get().findViewById(R.id.curentEdit)).getText().toString());
-        assertEquals(1000, ((DaliDimTargetCurrent) stored().getDeviceItem("DALI_DIM_TARGET_CURRENT")).getTargerCurValue());
+        assertEquals(1000, ((DaliDimTargetCurrent) stored("DALI_DIM_TARGET_CURRENT")).getTargerCurValue());
     }
 
     @Test

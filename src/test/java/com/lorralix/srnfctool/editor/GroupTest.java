@@ -1,11 +1,8 @@
 package com.lorralix.srnfctool.editor;
 
-import android.app.Activity;
-
 import com.lorralix.srnfctool.R;
 import com.lorralix.srnfctool.Screens;
 import com.lorralix.srnfctool.activity.GroupActivity;
-import com.lorralix.srnfctool.stubs.ConfigServer;
 import com.lorralix.srnfctool.stubs.StandInTag;
 import com.zenrevan.srnfctoollib.data.item.DaliDimShortAddress;
 
@@ -16,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import static com.lorralix.srnfctool.editor.EditorRoute.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -24,32 +22,30 @@ import static org.junit.Assert.assertTrue;
 /** GroupActivity from the DALI DIM screen's Group row: the 16 group bits of the short-address page. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupTest {
-    private ConfigServer server;
     private ActivityController<GroupActivity> group;
 
     @Before
     public void setUp() throws Exception {
-        server = FromStart.begin();
-        Activity device = FromStart.deviceScreen("DALI DIM");
-        group = FromStart.open(device, R.id.grpModifRl);
+        store("DALI DIM", "Hall");
+        group = editor(true, R.id.grpModifRl);
     }
 
     @After
     public void tearDown() {
-        FromStart.end(server);
+        stop();
     }
 
     private void toggle(int groupIndex) {
-        Screens.click(FromStart.row(group.get(), R.id.gpRl, groupIndex));
+        Screens.click(row(group.get(), R.id.gpRl, groupIndex));
     }
 
     @Test
     public void saveStoresTheToggledGroups() {
         toggle(3);
         toggle(10);
-        Screens.click(group.get().findViewById(R.id.save));
+        save(group.get());
 
-        DaliDimShortAddress stored = FromStart.stored("DALI_DIM_SHORT_ADDRESS_GROUPS");
+        DaliDimShortAddress stored = stored("DALI_DIM_SHORT_ADDRESS_GROUPS");
         assertTrue(stored.isGroupSelectedAtIndex(3));
         assertTrue(stored.isGroupSelectedAtIndex(10));
         assertFalse(stored.isGroupSelectedAtIndex(4));
@@ -60,21 +56,21 @@ public class GroupTest {
     public void writeSendsTheGridToTheTag() {
         toggle(0);
         toggle(9);
-        StandInTag tag = new StandInTag().setProduct(0, 0, 0, 0);
-        FromStart.tap(group, R.id.write, tag);
+        StandInTag tag = tag(0);
+        tap(group, R.id.write, tag);
 
         assertArrayEquals(new byte[]{0x55, 0, 0x01, 0x02}, tag.getPage(75));
-        assertFalse(((DaliDimShortAddress) FromStart.stored("DALI_DIM_SHORT_ADDRESS_GROUPS")).isGroupSelectedAtIndex(0));
+        assertFalse(((DaliDimShortAddress) stored("DALI_DIM_SHORT_ADDRESS_GROUPS")).isGroupSelectedAtIndex(0));
     }
 
     @Test
     public void readFillsTheGridAndOnlySaveStoresIt() {
-        StandInTag tag = new StandInTag().setProduct(0, 0, 0, 0).setPages(75, 0x55, 0, 0x20, 0x80);
-        FromStart.tap(group, R.id.read, tag);
-        DaliDimShortAddress stored = FromStart.stored("DALI_DIM_SHORT_ADDRESS_GROUPS");
+        StandInTag tag = tag(0).setPages(75, 0x55, 0, 0x20, 0x80);
+        tap(group, R.id.read, tag);
+        DaliDimShortAddress stored = stored("DALI_DIM_SHORT_ADDRESS_GROUPS");
         assertFalse(stored.isGroupSelectedAtIndex(5));
 
-        Screens.click(group.get().findViewById(R.id.save));
+        save(group.get());
         assertTrue(stored.isGroupSelectedAtIndex(5));
         assertTrue(stored.isGroupSelectedAtIndex(15));
     }

@@ -6,7 +6,6 @@ import android.widget.TextView;
 import com.lorralix.srnfctool.R;
 import com.lorralix.srnfctool.Screens;
 import com.lorralix.srnfctool.stubs.StandInTag;
-import com.zenrevan.srnfctoollib.data.Device.DeviceManager;
 import com.zenrevan.srnfctoollib.data.item.DaliDimMaxLevel;
 
 import org.junit.After;
@@ -44,8 +43,7 @@ public class LevelActivityTest {
         save(editor.get());
 
         assertTrue(editor.get().isFinishing());
-        assertEquals(253, ((DaliDimMaxLevel) DeviceManager.getInstance(app()).findDevice("stairs")
-                .getDeviceItem("DALI_DIM_MAX_LEVEL_MIN_LEVEL")).getMaxLevel());
+        assertEquals(253, ((DaliDimMaxLevel) stored("DALI_DIM_MAX_LEVEL_MIN_LEVEL")).getMaxLevel());
     }
 
     @Test

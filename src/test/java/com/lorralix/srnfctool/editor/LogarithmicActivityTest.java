@@ -4,14 +4,11 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.lorralix.srnfctool.R;
 import com.lorralix.srnfctool.Screens;
 import com.lorralix.srnfctool.activity.LogarithmicActivity;
 import com.lorralix.srnfctool.stubs.StandInTag;
 import com.zenrevan.srnfctoollib.data.Device.Device;
-import com.zenrevan.srnfctoollib.data.Device.DeviceManager;
 import com.zenrevan.srnfctoollib.data.item.DaliCctFadeTimeBase;
 import com.zenrevan.srnfctoollib.data.item.RfDimDimmingCurve;
 
@@ -36,23 +33,18 @@ public class LogarithmicActivityTest {
         stop();
     }
 
-    private static View cell(Activity editor, int list, int position) {
-        return ((RecyclerView) editor.findViewById(list)).getChildAt(position);
-    }
-
     @Test
     public void savePicksRfCurveFromPictureGrid() throws Exception {
         store("RF DIM", "porch");
         ActivityController<Activity> editor = editor(false, R.id.dimCModifRl);
 
-        View gamma22 = cell(editor.get(), R.id.dimRcl, 4);
+        View gamma22 = row(editor.get(), R.id.dimRcl, 4);
         assertEquals(app().getString(R.string.log_gamma) + " 2.2", ((TextView) gamma22.findViewById(R.id.name)).getText().toString());
         Screens.click(gamma22);
         save(editor.get());
 
         assertTrue(editor.get().isFinishing());
-        assertEquals(4, ((RfDimDimmingCurve) DeviceManager.getInstance(app()).findDevice("porch")
-                .getDeviceItem("RF_DIM_DIMMING_CURVE")).getDimmingCurveValue());
+        assertEquals(4, ((RfDimDimmingCurve) stored("RF_DIM_DIMMING_CURVE")).getDimmingCurveValue());
     }
 
     @Test
@@ -64,15 +56,15 @@ public class LogarithmicActivityTest {
         ActivityController<Activity> editor = editor(true, R.id.dimCModifRl);
         StandInTag tag = tag(0);
 
-        Screens.click(cell(editor.get(), R.id.dimRcl, 1)); // Linear
+        Screens.click(row(editor.get(), R.id.dimRcl, 1)); // Linear
         assertEquals(successful(), tap(editor, R.id.write, tag));
         // Outside factory mode the fade time base and multiplier go out as their invalid markers.
         assertArrayEquals(new byte[]{0x55, 0, 0, 1}, tag.getPage(0x44));
 
-        Screens.click(cell(editor.get(), R.id.dimRcl, 0)); // Logarithmic
+        Screens.click(row(editor.get(), R.id.dimRcl, 0)); // Logarithmic
         assertEquals(successful(), tap(editor, R.id.read, tag));
-        assertEquals(View.VISIBLE, cell(editor.get(), R.id.dimRcl, 1).findViewById(R.id.selectImg).getVisibility());
-        assertEquals(View.GONE, cell(editor.get(), R.id.dimRcl, 0).findViewById(R.id.selectImg).getVisibility());
+        assertEquals(View.VISIBLE, row(editor.get(), R.id.dimRcl, 1).findViewById(R.id.selectImg).getVisibility());
+        assertEquals(View.GONE, row(editor.get(), R.id.dimRcl, 0).findViewById(R.id.selectImg).getVisibility());
     }
 
     @Test
@@ -87,7 +79,7 @@ public class LogarithmicActivityTest {
         Activity picker = Robolectric.buildActivity(LogarithmicActivity.class, request.intent).setup().get();
         assertFalse(shown(picker, R.id.save));
         assertFalse(shown(picker, R.id.bottom));
-        Screens.click(cell(picker, R.id.rcl, 3));
+        Screens.click(row(picker, R.id.rcl, 3));
 
         assertTrue(picker.isFinishing());
         shadowOf(corridor.get()).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());

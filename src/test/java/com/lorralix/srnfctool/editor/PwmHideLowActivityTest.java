@@ -6,7 +6,6 @@ import android.widget.TextView;
 import com.lorralix.srnfctool.R;
 import com.lorralix.srnfctool.Screens;
 import com.lorralix.srnfctool.stubs.StandInTag;
-import com.zenrevan.srnfctoollib.data.Device.DeviceManager;
 import com.zenrevan.srnfctoollib.data.item.DaliDimMinCurCompensation;
 
 import org.junit.After;
@@ -47,8 +46,7 @@ public class PwmHideLowActivityTest {
         type(screen, R.id.curentEdit, "12000");
         save(screen);
 
-        DaliDimMinCurCompensation stored = (DaliDimMinCurCompensation) DeviceManager.getInstance(app())
-                .findDevice("hall").getDeviceItem("DALI_DIM_MIN_CUR_COMPENSATION");
+        DaliDimMinCurCompensation stored = stored("DALI_DIM_MIN_CUR_COMPENSATION");
         assertEquals(12000, stored.getDimMinCurCompen());
         assertFalse(stored.isMaskEnable());
     }

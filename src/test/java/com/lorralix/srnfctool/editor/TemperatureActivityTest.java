@@ -7,7 +7,6 @@ import com.lorralix.srnfctool.R;
 import com.lorralix.srnfctool.Screens;
 import com.lorralix.srnfctool.common.Common;
 import com.lorralix.srnfctool.stubs.StandInTag;
-import com.zenrevan.srnfctoollib.data.Device.DeviceManager;
 import com.zenrevan.srnfctoollib.data.item.DaliDimTemperatureCompensation;
 
 import org.junit.After;
@@ -56,8 +55,7 @@ public class TemperatureActivityTest {
         click(R.id.thermalShutDown, R.id.decrease);
         save(editor.get());
 
-        DaliDimTemperatureCompensation stored = (DaliDimTemperatureCompensation) DeviceManager.getInstance(app())
-                .findDevice("mast").getDeviceItem("DALI_DIM_TEMPERATURE_COMPENSATION");
+        DaliDimTemperatureCompensation stored = stored("DALI_DIM_TEMPERATURE_COMPENSATION");
         assertEquals(-1, stored.getTemperatureCompensation());
         assertEquals(96, stored.getThermalDecayTemperature());
         assertEquals(99, stored.getThermalShutDownTemperature());

@@ -6,7 +6,6 @@ import android.widget.EditText;
 import com.lorralix.srnfctool.R;
 import com.lorralix.srnfctool.Screens;
 import com.lorralix.srnfctool.activity.TypeActivity;
-import com.lorralix.srnfctool.stubs.ConfigServer;
 import com.lorralix.srnfctool.stubs.StandInTag;
 import com.zenrevan.srnfctoollib.data.item.PushDali2Key1Target;
 
@@ -15,9 +14,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import static com.lorralix.srnfctool.editor.EditorRoute.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -25,22 +24,21 @@ import static org.junit.Assert.assertFalse;
 /** TypeActivity from the Push-DALI 2KEY screen's key target rows: short address, group or broadcast. */
 @RunWith(RobolectricTestRunner.class)
 public class TypeTest {
-    private ConfigServer server;
     private Activity device;
 
     @Before
     public void setUp() throws Exception {
-        server = FromStart.begin();
-        device = FromStart.deviceScreen("Push-DALI 2KEY");
+        store("Push-DALI 2KEY", "Hall");
+        device = deviceScreen(true).get();
     }
 
     @After
     public void tearDown() {
-        FromStart.end(server);
+        stop();
     }
 
     private ActivityController<TypeActivity> target(int row, int typeId, String address) throws Exception {
-        ActivityController<TypeActivity> type = FromStart.open(device, row);
+        ActivityController<TypeActivity> type = open(device, row);
         Screens.click(type.get().findViewById(typeId));
         EditText edit = type.get().findViewById(R.id.address).findViewById(R.id.valueEdit);
         edit.setText(address);
@@ -50,9 +48,9 @@ public class TypeTest {
     @Test
     public void saveStoresGroupTarget() throws Exception {
         ActivityController<TypeActivity> type = target(R.id.key1TargetModifRl, R.id.group, "5");
-        Screens.click(type.get().findViewById(R.id.save));
+        save(type.get());
 
-        PushDali2Key1Target stored = FromStart.stored("PUSH_DALI_2_KEY_1_TARGET");
+        PushDali2Key1Target stored = stored("PUSH_DALI_2_KEY_1_TARGET");
         assertEquals(PushDali2Key1Target.TARGET_TYPE_GROUP_ADDRESS, stored.getTargetType());
         assertEquals(5, stored.getTargetAddress());
     }
@@ -60,19 +58,19 @@ public class TypeTest {
     @Test
     public void writeSendsKey2ShortAddressToTag() throws Exception {
         ActivityController<TypeActivity> type = target(R.id.key2TargetModifRl, R.id.device, "63");
-        StandInTag tag = new StandInTag().setProduct(0x01, 0x00, 0x00, 0x10);
-        FromStart.tap(type, R.id.write, tag);
+        StandInTag tag = tag(0x01000010);
+        String result = tap(type, R.id.write, tag);
 
         assertArrayEquals(new byte[]{0x55, 1, 63, 0}, tag.getPage(0x12));
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.successful), FromStart.nfcResult());
+        assertEquals(successful(), result);
     }
 
     @Test
     public void shortAddressOutOfRangeKeepsTheScreenOpen() throws Exception {
         ActivityController<TypeActivity> type = target(R.id.key1TargetModifRl, R.id.device, "64");
-        Screens.click(type.get().findViewById(R.id.save));
+        save(type.get());
 
-        assertEquals("Key 1 target is out of range", FromStart.rangeDialogText());
+        assertEquals("Key 1 target is out of range", rangeDialogText());
         assertFalse(type.get().isFinishing());
     }
 }

@@ -9,12 +9,10 @@ import com.lorralix.srnfctool.R;
 import com.lorralix.srnfctool.Screens;
 import com.lorralix.srnfctool.activity.DeviceDaliDimActivity;
 import com.lorralix.srnfctool.activity.EmptyActivity;
-import com.lorralix.srnfctool.activity.LaunchActivity;
 import com.lorralix.srnfctool.activity.MainActivity;
 import com.lorralix.srnfctool.stubs.ConfigServer;
 import com.lorralix.srnfctool.stubs.StandInNfc;
 import com.lorralix.srnfctool.stubs.StandInTag;
-import com.lorralix.srnfctool.util.HttpUtil;
 import com.zenrevan.srnfctoollib.data.Device.Device;
 import com.zenrevan.srnfctoollib.data.Device.DeviceManager;
 import com.zenrevan.srnfctoollib.data.PageData;
@@ -50,16 +48,12 @@ public class CopyFromTagTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        server = ConfigServer.start(0);
-        System.setProperty(HttpUtil.SERVER_PROPERTY, server.url());
-        StandInNfc.setNfc(app, true);
-        DeviceManager.getInstance(app).clearAll();
+        server = Screens.startApp();
     }
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty(HttpUtil.SERVER_PROPERTY);
+        Screens.stopServer(server);
     }
 
     @Test
@@ -77,9 +71,7 @@ public class CopyFromTagTest {
             }
         }
 
-        ActivityController<LaunchActivity> launch = Robolectric.buildActivity(LaunchActivity.class).setup();
-        Screens.idle(600);
-        ActivityController<EmptyActivity> empty = Screens.next(launch.get());
+        ActivityController<EmptyActivity> empty = Screens.launch();
         Screens.click(empty.get().findViewById(R.id.btn));
         Screens.click(ShadowDialog.getLatestDialog().findViewById(R.id.copy));
         StandInNfc.deliver(empty, StandInNfc.newTag(tag));
@@ -104,9 +96,7 @@ public class CopyFromTagTest {
 
     @Test
     public void unknownProductAndFailedTransferShowTheirMessages() throws Exception {
-        Device device = Device.makeDefaultDevice("DALI DIM");
-        device.setName("Hall");
-        DeviceManager.getInstance(app).addDevice(device);
+        Screens.storeDevice("DALI DIM", "Hall");
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
 
         // Not armed: the tag is not touched.

@@ -4,25 +4,18 @@ import android.app.Activity;
 import android.app.Application;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.lorralix.srnfctool.R;
 import com.lorralix.srnfctool.Screens;
-import com.lorralix.srnfctool.activity.LaunchActivity;
-import com.lorralix.srnfctool.activity.MainActivity;
 import com.lorralix.srnfctool.common.Common;
 import com.lorralix.srnfctool.stubs.ConfigServer;
 import com.lorralix.srnfctool.stubs.StandInNfc;
 import com.lorralix.srnfctool.stubs.StandInTag;
-import com.lorralix.srnfctool.util.HttpUtil;
-import com.zenrevan.srnfctoollib.data.Device.Device;
 import com.zenrevan.srnfctoollib.data.Device.DeviceManager;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -40,13 +33,8 @@ public class ReadVersionTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        server = ConfigServer.start(0);
-        System.setProperty(HttpUtil.SERVER_PROPERTY, server.url());
-        StandInNfc.setNfc(app, true);
-        DeviceManager.getInstance(app).clearAll();
-        Device device = Device.makeDefaultDevice("DALI DIM");
-        device.setName("Hall");
-        DeviceManager.getInstance(app).addDevice(device);
+        server = Screens.startApp();
+        Screens.storeDevice("DALI DIM", "Hall");
         // The version rows show once the version is selected (as chosen on the Options screen).
         Common.getCommon(app).getDALI_DIM_SELECTED().add("DALI_DIM_VERSION");
     }
@@ -54,8 +42,7 @@ public class ReadVersionTest {
     @After
     public void tearDown() {
         Common.getCommon(app).resetSelected();
-        server.stop();
-        System.clearProperty(HttpUtil.SERVER_PROPERTY);
+        Screens.stopServer(server);
     }
 
     @Test
@@ -94,12 +81,7 @@ public class ReadVersionTest {
 
     /** From the app's start: the stored device, unlocked, then its version row. */
     private static ActivityController<Activity> openVersion() throws Exception {
-        ActivityController<LaunchActivity> launch = Robolectric.buildActivity(LaunchActivity.class).setup();
-        Screens.idle(600);
-        ActivityController<MainActivity> main = Screens.next(launch.get());
-        RecyclerView list = main.get().findViewById(R.id.rcl);
-        Screens.click(list.getChildAt(0));
-        ActivityController<Activity> device = Screens.next(main.get());
+        ActivityController<Activity> device = Screens.firstDeviceScreen();
         Screens.click(device.get().findViewById(R.id.header).findViewById(R.id.lock));
         Screens.click(device.get().findViewById(R.id.hardVersionModifRl));
         return Screens.next(device.get());

@@ -10,14 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lorralix.srnfctool.R;
 import com.lorralix.srnfctool.Screens;
-import com.lorralix.srnfctool.activity.LaunchActivity;
 import com.lorralix.srnfctool.activity.MainActivity;
 import com.lorralix.srnfctool.common.Common;
 import com.lorralix.srnfctool.stubs.ConfigServer;
 import com.lorralix.srnfctool.stubs.StandInNfc;
 import com.lorralix.srnfctool.stubs.StandInTag;
-import com.lorralix.srnfctool.util.HttpUtil;
-import com.zenrevan.srnfctoollib.data.Device.Device;
 import com.zenrevan.srnfctoollib.data.Device.DeviceManager;
 import com.zenrevan.srnfctoollib.data.item.DaliDimShortAddress;
 
@@ -25,7 +22,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -45,13 +41,8 @@ public class WriteConsecutivelyTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        server = ConfigServer.start(0);
-        System.setProperty(HttpUtil.SERVER_PROPERTY, server.url());
-        StandInNfc.setNfc(app, true);
-        DeviceManager.getInstance(app).clearAll();
-        Device device = Device.makeDefaultDevice("DALI DIM");
-        device.setName("Hall");
-        DeviceManager.getInstance(app).addDevice(device);
+        server = Screens.startApp();
+        Screens.storeDevice("DALI DIM", "Hall");
         // The short address is among the items "set all" writes (as chosen on the Options screen).
         Common.getCommon(app).getDALI_DIM_SELECTED().add("DALI_DIM_SHORT_ADDRESS_GROUPS");
     }
@@ -60,8 +51,7 @@ public class WriteConsecutivelyTest {
     public void tearDown() {
         Common.getCommon(app).setWriteCon(false);
         Common.getCommon(app).resetSelected();
-        server.stop();
-        System.clearProperty(HttpUtil.SERVER_PROPERTY);
+        Screens.stopServer(server);
     }
 
     @Test
@@ -120,9 +110,7 @@ public class WriteConsecutivelyTest {
 
     /** From the app's start: the write-consecutively setting on, then "set all" on the stored DALI device. */
     private static ActivityController<Activity> openSetConsecutively() throws Exception {
-        ActivityController<LaunchActivity> launch = Robolectric.buildActivity(LaunchActivity.class).setup();
-        Screens.idle(600);
-        ActivityController<MainActivity> main = Screens.next(launch.get());
+        ActivityController<MainActivity> main = Screens.launch();
         BottomNavigationView tabs = main.get().findViewById(R.id.bottomNavigationView);
         tabs.setSelectedItemId(R.id.navSetItem);
         Screens.click(main.get().findViewById(R.id.writeConsecuEnable));

@@ -4,19 +4,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.lorralix.srnfctool.R;
 import com.lorralix.srnfctool.Screens;
-import com.lorralix.srnfctool.activity.LaunchActivity;
-import com.lorralix.srnfctool.activity.MainActivity;
 import com.lorralix.srnfctool.common.Common;
 import com.lorralix.srnfctool.stubs.ConfigServer;
 import com.lorralix.srnfctool.stubs.StandInNfc;
 import com.lorralix.srnfctool.stubs.StandInTag;
-import com.lorralix.srnfctool.util.HttpUtil;
 import com.zenrevan.srnfctoollib.data.Device.Device;
-import com.zenrevan.srnfctoollib.data.Device.DeviceManager;
 import com.zenrevan.srnfctoollib.data.PageData;
 import com.zenrevan.srnfctoollib.data.item.DaliCctTargetCurrent;
 import com.zenrevan.srnfctoollib.data.item.DaliDimDimmingCurve;
@@ -26,7 +20,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -47,30 +40,26 @@ public class WriteDeviceTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        server = ConfigServer.start(0);
-        System.setProperty(HttpUtil.SERVER_PROPERTY, server.url());
-        StandInNfc.setNfc(app, true);
-        DeviceManager.getInstance(app).clearAll();
+        server = Screens.startApp();
     }
 
     @After
     public void tearDown() {
         Common.getCommon(app).setFirst(true);
         Common.getCommon(app).setTip(false);
-        server.stop();
-        System.clearProperty(HttpUtil.SERVER_PROPERTY);
+        Screens.stopServer(server);
     }
 
     @Test
     public void setAllWritesTheSelectedItemsToTheTag() throws Exception {
-        Device device = store("DALI DIM");
+        Device device = Screens.storeDevice("DALI DIM", "Hall");
         DaliDimTargetCurrent current = (DaliDimTargetCurrent) device.getDeviceItem("DALI_DIM_TARGET_CURRENT");
         current.setTargerCurValue(1500);
         DaliDimDimmingCurve curve = (DaliDimDimmingCurve) device.getDeviceItem("DALI_DIM_DIMMING_CURVE");
         curve.setDimmingCurve(1);
         StandInTag tag = new StandInTag().setProduct(0, 0, 0, 0);
 
-        ActivityController<Activity> screen = openStoredDevice();
+        ActivityController<Activity> screen = Screens.firstDeviceScreen();
         Screens.click(screen.get().findViewById(R.id.setAll));
         StandInNfc.deliver(screen, StandInNfc.newTag(tag));
 
@@ -84,12 +73,12 @@ public class WriteDeviceTest {
 
     @Test
     public void blankTagIsWrittenOnlyAfterSetAsTheType() throws Exception {
-        Device device = store("DALI CCT");
+        Device device = Screens.storeDevice("DALI CCT", "Hall");
         DaliCctTargetCurrent current = (DaliCctTargetCurrent) device.getDeviceItem("DALI_CCT_TARGET_CURRENT");
         current.setCctTargerCurValue(2500);
         StandInTag blank = new StandInTag();
 
-        ActivityController<Activity> screen = openStoredDevice();
+        ActivityController<Activity> screen = Screens.firstDeviceScreen();
         Screens.click(screen.get().findViewById(R.id.setAll));
         StandInNfc.deliver(screen, StandInNfc.newTag(blank));
 
@@ -105,32 +94,15 @@ public class WriteDeviceTest {
 
     @Test
     public void tagOfAnotherProductIsNotWritten() throws Exception {
-        store("DALI DIM");
+        Screens.storeDevice("DALI DIM", "Hall");
         StandInTag other = new StandInTag().setProduct(0x01, 0x00, 0x00, 0x10);
 
-        ActivityController<Activity> screen = openStoredDevice();
+        ActivityController<Activity> screen = Screens.firstDeviceScreen();
         Screens.click(screen.get().findViewById(R.id.setAll));
         StandInNfc.deliver(screen, StandInNfc.newTag(other));
 
         assertEquals(app.getString(R.string.device_no_support), tipContent());
         assertFalse(wroteAnything(other));
-    }
-
-    private Device store(String type) {
-        Device device = Device.makeDefaultDevice(type);
-        device.setName("Hall");
-        DeviceManager.getInstance(app).addDevice(device);
-        return device;
-    }
-
-    /** From the app's start to the stored device's screen in edit mode. */
-    private static ActivityController<Activity> openStoredDevice() throws Exception {
-        ActivityController<LaunchActivity> launch = Robolectric.buildActivity(LaunchActivity.class).setup();
-        Screens.idle(600);
-        ActivityController<MainActivity> main = Screens.next(launch.get());
-        RecyclerView list = main.get().findViewById(R.id.rcl);
-        Screens.click(list.getChildAt(0));
-        return Screens.next(main.get());
     }
 
     private static void assertPageWritten(StandInTag tag, PageData page) {

@@ -13,16 +13,12 @@ import android.widget.TextView;
 
 import androidx.camera.view.PreviewView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lorralix.srnfctool.R;
 import com.lorralix.srnfctool.Screens;
 import com.lorralix.srnfctool.activity.ImportActivity;
-import com.lorralix.srnfctool.activity.LaunchActivity;
 import com.lorralix.srnfctool.activity.ScanActivity;
 import com.lorralix.srnfctool.activity.ShareActivity;
 import com.lorralix.srnfctool.stubs.ConfigServer;
-import com.lorralix.srnfctool.stubs.StandInNfc;
-import com.lorralix.srnfctool.util.HttpUtil;
 import com.zenrevan.srnfctoollib.data.Device.Device;
 import com.zenrevan.srnfctoollib.data.Device.DeviceManager;
 import com.zenrevan.srnfctoollib.data.PageData;
@@ -41,9 +37,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertArrayEquals;
+import static com.lorralix.srnfctool.server.SettingsRoute.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -58,17 +54,13 @@ public class ShareImportTest {
 
     @Before
     public void setUp() throws Exception {
-        server = ConfigServer.start(0);
-        System.setProperty(HttpUtil.SERVER_PROPERTY, server.url());
-        StandInNfc.setNfc(RuntimeEnvironment.getApplication(), true);
+        server = Screens.startApp();
         manager = DeviceManager.getInstance(RuntimeEnvironment.getApplication());
-        manager.clearAll();
     }
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty(HttpUtil.SERVER_PROPERTY);
+        Screens.stopServer(server);
     }
 
     @Test
@@ -212,20 +204,6 @@ public class ShareImportTest {
         assertEquals(share.getString(R.string.start_sharing), ((TextView) btn).getText().toString());
     }
 
-    /** Launch, routed to the device list, then the settings tab. */
-    private static Activity settingsTab() throws Exception {
-        Activity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
-        Screens.idle(600);
-        Activity main = Screens.next(launch).get();
-        ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navSetItem);
-        return main;
-    }
-
-    private static Activity open(Activity from, int row) throws Exception {
-        Screens.click(from.findViewById(row));
-        return Screens.next(from).get();
-    }
-
     /** Uploads every stored device from a share screen and returns the share id. */
     private static String shareAll() throws Exception {
         ShareActivity share = Robolectric.buildActivity(ShareActivity.class).setup().get();
@@ -247,14 +225,6 @@ public class ShareImportTest {
 
     private static String tip(View layout) {
         return ((TextView) layout.findViewById(R.id.tip)).getText().toString();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            Screens.idle(50);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static Device daliDim(String name, int maxLevel) {

@@ -12,11 +12,8 @@ import android.widget.TextView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lorralix.srnfctool.R;
 import com.lorralix.srnfctool.Screens;
-import com.lorralix.srnfctool.activity.LaunchActivity;
 import com.lorralix.srnfctool.common.Common;
 import com.lorralix.srnfctool.stubs.ConfigServer;
-import com.lorralix.srnfctool.stubs.StandInNfc;
-import com.lorralix.srnfctool.util.HttpUtil;
 import com.zenrevan.srnfctoollib.data.Device.Device;
 import com.zenrevan.srnfctoollib.data.Device.DeviceManager;
 import com.zenrevan.srnfctoollib.data.item.DaliDimGtin;
@@ -27,19 +24,17 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
 
+import static com.lorralix.srnfctool.server.SettingsRoute.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J16 app update check and J17 configuration table update, against the stand-in server. */
@@ -52,21 +47,15 @@ public class UpdateCheckTest {
 
     @Before
     public void setUp() throws Exception {
-        server = ConfigServer.start(0);
-        System.setProperty(HttpUtil.SERVER_PROPERTY, server.url());
+        server = Screens.startApp();
         app = RuntimeEnvironment.getApplication();
-        StandInNfc.setNfc(app, true);
-        DeviceManager.getInstance(app).clearAll();
-        Device device = Device.makeDefaultDevice(Device.Type.DALI_DIM);
-        device.setName("Hall");
-        DeviceManager.getInstance(app).addDevice(device);
+        Screens.storeDevice(Device.Type.DALI_DIM, "Hall");
         bundledTable = Common.getCommon(app).getDaliMinCurrObeject();
     }
 
     @After
     public void tearDown() {
-        server.stop();
-        System.clearProperty(HttpUtil.SERVER_PROPERTY);
+        Screens.stopServer(server);
         Common.getCommon(app).setDaliMinCurrObeject(bundledTable);
     }
 
@@ -75,7 +64,7 @@ public class UpdateCheckTest {
         String url = server.url() + "/srnfctool-1.0.35.apk";
         server.setLatestApp("1.0.35", url);
         Common.getCommon(app).setShowApp(false);
-        Activity main = mainScreen();
+        Activity main = Screens.launch().get();
         waitFor(() -> dialogShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.version) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(main.getString(R.string.new_version) + " 1.0.35", text(dialog, R.id.version));
@@ -166,23 +155,6 @@ public class UpdateCheckTest {
         return table.toString();
     }
 
-    private static Activity mainScreen() throws Exception {
-        Activity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
-        Screens.idle(600);
-        return Screens.next(launch).get();
-    }
-
-    private static Activity settingsTab() throws Exception {
-        Activity main = mainScreen();
-        ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.navSetItem);
-        return main;
-    }
-
-    private static Activity open(Activity from, int row) throws Exception {
-        Screens.click(from.findViewById(row));
-        return Screens.next(from).get();
-    }
-
     /** Taps the settings update row and returns the text its dialog ends with. */
     private static String checkApp(Activity main) throws Exception {
         Screens.click(main.findViewById(R.id.checkRl));
@@ -221,13 +193,5 @@ public class UpdateCheckTest {
                     return found;
             }
         return null;
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            Screens.idle(50);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }
