@@ -17,8 +17,6 @@ public abstract class ViewDataBinding {
 
     private ViewDataBinding mContainingBinding;
 
-    private LifecycleOwner mLifecycleOwner;
-
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         mRoot = root;
     }
@@ -37,8 +35,10 @@ public abstract class ViewDataBinding {
 
     protected abstract void executeBindings();
 
+    /**
+     * No binding of this app observes live data, so the owner is not needed.
+     */
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        mLifecycleOwner = lifecycleOwner;
     }
 
     public void executePendingBindings() {
