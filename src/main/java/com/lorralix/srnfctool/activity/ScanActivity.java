@@ -8,12 +8,15 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.ReaderException;
 import com.google.zxing.Result;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.king.zxing.CameraScan;
+
+import java.util.Collections;
 import com.lorralix.srnfctool.R;
 import com.lorralix.srnfctool.databinding.ActivityScanBinding;
 
@@ -40,13 +43,25 @@ public class ScanActivity extends AppCompatActivity {
         frame.getPixels(pixels, 0, width, 0, 0, width, height);
         BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(width, height, pixels)));
         try {
-            Result result = new QRCodeReader().decode(bitmap);
+            Result result = read(bitmap);
             Intent intent = new Intent();
             intent.putExtra(CameraScan.SCAN_RESULT, result.getText());
             setResult(RESULT_OK, intent);
             finish();
         } catch (ReaderException e) {
             // No readable code in this frame; the next frame is tried.
+        }
+    }
+
+    /**
+     * The finder misses some clean codes (a few in a hundred of the share codes); a frame that is
+     * the code alone is then read as a pure barcode.
+     */
+    private static Result read(BinaryBitmap bitmap) throws ReaderException {
+        try {
+            return new QRCodeReader().decode(bitmap);
+        } catch (ReaderException e) {
+            return new QRCodeReader().decode(bitmap, Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE));
         }
     }
 }
