@@ -1,6 +1,8 @@
 package com.lorralix.srnfctool.server;
 
 import android.app.Activity;
+import android.graphics.Rect;
+import android.view.View;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lorralix.srnfctool.R;
@@ -22,9 +24,20 @@ final class SettingsRoute {
         return main;
     }
 
+    /** Scrolls a row into view, as a finger would, and taps it; it must then be wholly on screen. */
+    static void tap(Activity from, int row) {
+        Screens.idle(0);
+        View view = from.findViewById(row);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        Screens.idle(0);
+        Rect shown = new Rect();
+        assertTrue(view.getGlobalVisibleRect(shown) && shown.height() == view.getHeight());
+        Screens.click(view);
+    }
+
     /** Taps a row and builds the screen it started. */
     static Activity open(Activity from, int row) throws Exception {
-        Screens.click(from.findViewById(row));
+        tap(from, row);
         return Screens.next(from).get();
     }
 

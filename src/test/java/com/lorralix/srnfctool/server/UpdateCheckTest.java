@@ -157,7 +157,7 @@ public class UpdateCheckTest {
 
     /** Taps the settings update row and returns the text its dialog ends with. */
     private static String checkApp(Activity main) throws Exception {
-        Screens.click(main.findViewById(R.id.checkRl));
+        tap(main, R.id.checkRl);
         Dialog dialog = ShadowDialog.getLatestDialog();
         waitFor(() -> dialog.findViewById(R.id.successImg).isShown());
         return text(dialog, R.id.tip);
