@@ -689,7 +689,7 @@ public class ChartActivity extends BaseCompatActivity {
     protected void onPause() {
         super.onPause();
         if (nfcAdapter != null) {
-            nfcAdapter.enableForegroundDispatch(this, pendingIntent, null, null);
+            nfcAdapter.disableForegroundDispatch(this);
         }
     }
 }
