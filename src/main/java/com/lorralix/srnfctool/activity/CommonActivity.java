@@ -418,7 +418,7 @@ public class CommonActivity extends BaseCompatActivity {
             if(isDaliDimDeviceItem(deviceType)){
                 // An empty box raises AssertionError, which the catch below turns into the range
                 // dialog.
-                if(binding.commonEdit.getText().toString() == null || binding.commonEdit.getText().toString().equals("")) throw new AssertionError();
+                if(!name.equals(getString(R.string.product_id)) && !name.equals(getString(R.string.gtin_value)) && (binding.commonEdit.getText().toString() == null || binding.commonEdit.getText().toString().equals(""))) throw new AssertionError();
                 // Decimal fields go through Integer.valueOf. Product id is parsed in base 16, so
                 // "1A2B" gives 6699, and GTIN is parsed as a Long.
                 if(name.equals(getString(R.string.short_address))){
@@ -432,6 +432,7 @@ public class CommonActivity extends BaseCompatActivity {
                 } else if(name.equals(getString(R.string.software_version))){
                     ((DaliDimPhysicalMinLevel)current).setSoftwareVersion(Integer.valueOf(binding.commonEdit.getText().toString()));
                 } else if(name.equals(getString(R.string.product_id))){
+                    if(binding.productEdit.getText().toString() == null || binding.productEdit.getText().toString().equals("")) throw new AssertionError();
                     ((DaliDimSetProductId)current).setProductIdValue(Integer.parseInt(binding.productEdit.getText().toString(),16));
                 } else if(name.equals(getString(R.string.gtin_value))){
                     // GTIN text lives in gtinEdit, so it gets its own empty check.
@@ -446,7 +447,7 @@ public class CommonActivity extends BaseCompatActivity {
                 }
             } else if(isDaliCctDeviceItem(deviceType)){
                 // The same empty check on commonEdit applies to DALI CCT.
-                if(binding.commonEdit.getText().toString() == null || binding.commonEdit.getText().toString().equals("")) throw new AssertionError();
+                if(!name.equals(getString(R.string.gtin_value)) && (binding.commonEdit.getText().toString() == null || binding.commonEdit.getText().toString().equals(""))) throw new AssertionError();
                 if(name.equals(getString(R.string.short_address))){
                     ((DaliCctShortAddress) current).setCctShortAddress(Integer.valueOf((binding.commonEdit.getText().toString())));
                 } else if(name.equals(getString(R.string.fade_time_base))){
@@ -492,10 +493,13 @@ public class CommonActivity extends BaseCompatActivity {
                 } else if (name.equals(getString(R.string.daili_zigbee_model_number))){
                     ((ZigbeeCctModelNumber)current).setZigbeeCctModelNumber(binding.nameEdit.getText().toString().trim());
                 } else if(name.equals(getString(R.string.load_efficiency))){
+                    if(binding.commonEdit.getText().toString() == null || binding.commonEdit.getText().toString().equals("")) throw new AssertionError();
                     ((ZigbeeCctLoadEfficiencyPfDetectionPoint)current).setZigbeeCctLoadEfficiencyValue(Integer.valueOf(binding.commonEdit.getText().toString()));
                 } else if(name.equals(getString(R.string.pf))){
+                    if(binding.commonEdit.getText().toString() == null || binding.commonEdit.getText().toString().equals("")) throw new AssertionError();
                     ((ZigbeeCctLoadEfficiencyPfDetectionPoint)current).setZigbeeCctPfValue(Integer.valueOf(binding.commonEdit.getText().toString()));
                 } else if(name.equals(getString(R.string.detection_point))){
+                    if(binding.commonEdit.getText().toString() == null || binding.commonEdit.getText().toString().equals("")) throw new AssertionError();
                     ((ZigbeeCctLoadEfficiencyPfDetectionPoint)current).setZigbeeCctDetectionPointToTotalVoltageValue(Integer.valueOf(binding.commonEdit.getText().toString()));
                 }
             } else if(deviceType.equals("Zigbee DIM")){
@@ -515,10 +519,13 @@ public class CommonActivity extends BaseCompatActivity {
                 } else if (name.equals(getString(R.string.daili_zigbee_model_number))){
                     ((ZigbeeDimModelNumber)current).setZigbeeDimModelNumber(binding.nameEdit.getText().toString().trim());
                 } else if(name.equals(getString(R.string.load_efficiency))){
+                    if(binding.commonEdit.getText().toString() == null || binding.commonEdit.getText().toString().equals("")) throw new AssertionError();
                     ((ZigbeeDimLoadEfficiencyPfDetectionPoint)current).setZigbeeDimLoadEfficiencyValue(Integer.valueOf(binding.commonEdit.getText().toString()));
                 } else if(name.equals(getString(R.string.pf))){
+                    if(binding.commonEdit.getText().toString() == null || binding.commonEdit.getText().toString().equals("")) throw new AssertionError();
                     ((ZigbeeDimLoadEfficiencyPfDetectionPoint)current).setZigbeeDimPfValue(Integer.valueOf(binding.commonEdit.getText().toString()));
                 } else if(name.equals(getString(R.string.detection_point))){
+                    if(binding.commonEdit.getText().toString() == null || binding.commonEdit.getText().toString().equals("")) throw new AssertionError();
                     ((ZigbeeDimLoadEfficiencyPfDetectionPoint)current).setZigbeeDimDetectionPointToTotalVoltageValue(Integer.valueOf(binding.commonEdit.getText().toString()));
                 }
             }
