@@ -644,7 +644,9 @@ public class CorridorActivity extends BaseCompatActivity implements View.OnKeyLi
             } else {
                 binding.infiniteCheckBox.setChecked(false);
             }
-            binding.prolongedTimeEdit.setText(String.valueOf(((DaliDimCorridor) daliCorridor).getProlongedTimeValue()));
+            if (infiniteTime != ((DaliDimCorridor) daliCorridor).getProlongedTimeValue()) {
+                binding.prolongedTimeEdit.setText(String.valueOf(((DaliDimCorridor) daliCorridor).getProlongedTimeValue()));
+            }
         } else if (name.equals(getString(R.string.corridor_1))) {
             binding.fadeInValue.setText(String.valueOf(Common.getCommon(getApplicationContext()).getPushDali2KeyCorridor().get(((PushDali2KeyCorridor1) daliCorridor).getFadeInTimeValue())) + "s");
             binding.occupiedTimeEdit.setText(String.valueOf(((PushDali2KeyCorridor1) daliCorridor).getOccupiedTimeValue()));
@@ -662,7 +664,9 @@ public class CorridorActivity extends BaseCompatActivity implements View.OnKeyLi
             } else {
                 binding.infiniteCheckBox.setChecked(false);
             }
-            binding.prolongedTimeEdit.setText(String.valueOf(((PushDali2KeyCorridor1) daliCorridor).getProlongedTimeValue()));
+            if (infiniteTime != ((PushDali2KeyCorridor1) daliCorridor).getProlongedTimeValue()) {
+                binding.prolongedTimeEdit.setText(String.valueOf(((PushDali2KeyCorridor1) daliCorridor).getProlongedTimeValue()));
+            }
         } else {
             binding.fadeInValue.setText(String.valueOf(Common.getCommon(getApplicationContext()).getPushDali2KeyCorridor().get(((PushDali2KeyCorridor2) daliCorridor).getFadeInTimeValue())) + "s");
             binding.occupiedTimeEdit.setText(String.valueOf(((PushDali2KeyCorridor2) daliCorridor).getOccupiedTimeValue()));
@@ -680,7 +684,9 @@ public class CorridorActivity extends BaseCompatActivity implements View.OnKeyLi
             } else {
                 binding.infiniteCheckBox.setChecked(false);
             }
-            binding.prolongedTimeEdit.setText(String.valueOf(((PushDali2KeyCorridor2) daliCorridor).getProlongedTimeValue()));
+            if (infiniteTime != ((PushDali2KeyCorridor2) daliCorridor).getProlongedTimeValue()) {
+                binding.prolongedTimeEdit.setText(String.valueOf(((PushDali2KeyCorridor2) daliCorridor).getProlongedTimeValue()));
+            }
         }
         // The chart redraws only when a level differs from what it shows.
         if (updateYdata()) {
