@@ -788,7 +788,7 @@ public class CurentActivity extends BaseCompatActivity {
 
             return true;
 
-        } catch (AssertionError error) {
+        } catch (AssertionError | NumberFormatException error) {
             Log.i("LevelActivity", error.toString());
 
             // Closing the dialog and clearing the mode also covers the save path when an NFC
