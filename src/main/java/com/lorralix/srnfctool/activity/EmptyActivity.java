@@ -65,11 +65,11 @@ public class EmptyActivity extends BaseCompatActivity {
 
     /**
      * Runs from onCreate and again from every onStart, so each call registers all listeners again.
-     * The DALI branch only changes views when that tab is selected.
+     * The DALI texts and button action always follow nfcFlag; their visibility changes only when that tab is selected.
      */
     private void initView() {
 
-        if (binding.bottomNavigationView.getSelectedItemId() == R.id.navDaliItem) {
+        boolean daliSelected = binding.bottomNavigationView.getSelectedItemId() == R.id.navDaliItem;
             if (nfcFlag == 0) {
                 binding.tip.setText(R.string.nfc_no_support);
                 binding.nfcTip.setText(R.string.nfc_no_support_tip);
@@ -104,6 +104,9 @@ public class EmptyActivity extends BaseCompatActivity {
                     }
                 });
             }
+        if (!daliSelected) {
+            binding.btn.setVisibility(View.GONE);
+            binding.tip.setVisibility(View.GONE);
         }
         binding.version.setText(ToolUtil.getAppversion(getApplicationContext()));
 
