@@ -314,7 +314,7 @@ public class GroupActivity extends BaseCompatActivity {
     protected void onPause() {
         super.onPause();
         if (nfcAdapter != null) {
-            nfcAdapter.enableForegroundDispatch(this, pendingIntent, null, null);
+            nfcAdapter.disableForegroundDispatch(this);
         }
     }
 }
