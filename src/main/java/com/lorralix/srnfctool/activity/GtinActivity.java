@@ -84,7 +84,7 @@ public class GtinActivity extends BaseCompatActivity implements GtinAdapter.Save
     protected void onPause() {
         super.onPause();
         if (nfcAdapter != null) {
-            nfcAdapter.enableForegroundDispatch(this, pendingIntent, null, null);
+            nfcAdapter.disableForegroundDispatch(this);
         }
     }
 
