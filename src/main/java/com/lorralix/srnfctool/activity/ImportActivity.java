@@ -594,6 +594,8 @@ public class ImportActivity extends AppCompatActivity {
      */
     private boolean isHaveRepeat(){
         repeatCount = 0;
+        repeatDevices.clear();
+        addDevices.clear();
         for(int i = 0; i < total; i++){
             Device device = devices.get(i);
             // A null entry is skipped and goes into neither list, so it is neither added nor
@@ -649,6 +651,7 @@ public class ImportActivity extends AppCompatActivity {
         Device device = null;
         // total is zeroed before each parse, because it is also the loop bound in isHaveRepeat.
         total = 0;
+        devices.clear();
         JSONObject data = jsonObject.getJSONObject("data");
         if(data != null){
             JSONArray jsonArray = data.getJSONArray("confs");
@@ -840,10 +843,9 @@ public class ImportActivity extends AppCompatActivity {
             DaliDimCLO daliDimCLO = (DaliDimCLO) device.getDeviceItem("DALI_DIM_CLO");
             JSONObject constantLumenOutput = attributes.getJSONObject("constantLumenOutput");
             if(constantLumenOutput != null){
-                // getBooleanValue returns a primitive boolean and reads a missing key as false.
-                // The boxed value is therefore never null, and a record without isEnabled writes
-                // CLO as disabled.
-                Boolean isEnabled = constantLumenOutput.getBooleanValue("isEnabled");
+                // getBoolean returns null for a missing key, so a record without isEnabled keeps
+                // the default.
+                Boolean isEnabled = constantLumenOutput.getBoolean("isEnabled");
                 if(isEnabled != null){
                     daliDimCLO.setEnableCLO(isEnabled);
                 }
@@ -1169,10 +1171,9 @@ public class ImportActivity extends AppCompatActivity {
                 daliCctFadeTimeBase.setCctDimmingCurve(dimmingCurve);
             }
             DaliCctGtin daliCctGtin = (DaliCctGtin) device.getDeviceItem("DALI_CCT_GTIN");
-            // getLongValue returns a primitive long and reads a missing key as 0. So gtin is never
-            // null here, and a missing value is still tested against the range and written if 0
-            // lies inside it.
-            Long gtin = attributes.getLongValue("gtin");
+            // getLong returns null for a missing key, so an absent gtin leaves the default in
+            // place.
+            Long gtin = attributes.getLong("gtin");
             if(gtin != null && DaliCctGtin.CCT_GTIN_VALUE_RANGE.contains(gtin)){
                 daliCctGtin.setCctGtinValue(gtin);
             }
@@ -1194,9 +1195,9 @@ public class ImportActivity extends AppCompatActivity {
             DaliCctCLO daliCctCLO  = (DaliCctCLO) device.getDeviceItem("DALI_CCT_CLO");
             JSONObject constantLumenOutput = attributes.getJSONObject("constantLumenOutput");
             if(constantLumenOutput != null){
-                // getBooleanValue returns a primitive boolean and reads a missing key as false.
-                // The boxed value is never null, so a missing isEnabled writes CLO as disabled.
-                Boolean isEnabled = constantLumenOutput.getBooleanValue("isEnabled");
+                // getBoolean returns null for a missing key, so a record without isEnabled keeps
+                // the default.
+                Boolean isEnabled = constantLumenOutput.getBoolean("isEnabled");
                 if(isEnabled != null){
                     daliCctCLO.setEnableCLO(isEnabled);
                 }
@@ -1217,13 +1218,13 @@ public class ImportActivity extends AppCompatActivity {
                             daliCctCLO.setLevelValueAtIndex(i,level);
                         }
                     }
-                    // workingHours sits beside timesAndLevels, as the share writes it, and is read
-                    // with getLongValue. A missing key reads as 0 and is written with no range
-                    // check, and nothing is written when timesAndLevels itself is absent.
-                    Long workingHours = constantLumenOutput.getLongValue("workingHours");
-                    if(workingHours != null){
-                        daliCctCLO.setWorkTime(workingHours);
-                    }
+                }
+                // workingHours sits beside timesAndLevels, as the share writes it, and is read
+                // with getLong. A missing key leaves the default, and a present value is written
+                // with no range check.
+                Long workingHours = constantLumenOutput.getLong("workingHours");
+                if(workingHours != null){
+                    daliCctCLO.setWorkTime(workingHours);
                 }
             }
             DaliCctVersion daliCctVersion = (DaliCctVersion) device.getDeviceItem("DALI_CCT_VERSION");
