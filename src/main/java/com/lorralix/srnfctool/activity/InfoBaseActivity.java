@@ -30,7 +30,7 @@ public class InfoBaseActivity extends BaseCompatActivity {
             pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0,
                     new Intent(getApplicationContext(), getClass())
                             .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP),
-                    PendingIntent.FLAG_IMMUTABLE);
+                    PendingIntent.FLAG_MUTABLE);
         } else {
             pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0,
                     new Intent(getApplicationContext(), getClass())
