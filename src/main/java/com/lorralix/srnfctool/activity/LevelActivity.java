@@ -884,7 +884,7 @@ public class LevelActivity extends BaseCompatActivity {
         super.onPause();
 
         if(nfcAdapter != null){
-            nfcAdapter.enableForegroundDispatch(this,pendingIntent,null,null);
+            nfcAdapter.disableForegroundDispatch(this);
         }
     }
 }
