@@ -370,12 +370,15 @@ public class MainActivity extends BaseCompatActivity {
                 public void onClick(View v) {
                     manager.deleteDevice(name);
                     deviceArray = manager.getDevices();
-                    // Removing the last device opens EmptyActivity. Otherwise the list is
-                    // refreshed in place.
+                    // Removing the last device opens EmptyActivity and finishes this screen.
+                    // Otherwise the list is refreshed in place.
                     if (deviceArray == null || deviceArray.length == 0) {
                         Intent intent = new Intent(getApplicationContext(), EmptyActivity.class);
                         intent.putExtra("nfcFlag", 2);
                         startActivity(intent);
+                        alertDialog.dismiss();
+                        finish();
+                        return;
                     } else {
                         deviceAdapter.setData(deviceArray);
                         deviceAdapter.notifyDataSetChanged();
