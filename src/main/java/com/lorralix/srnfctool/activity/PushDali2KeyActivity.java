@@ -163,18 +163,20 @@ public class PushDali2KeyActivity extends BaseCompatActivity {
                         goNewActivity(getResources().getString(R.string.min_cur),device.getType(),PwmHideLowActivity.class);
                 }
             });
-            // The key1 and key2 target rows open TypeActivity without checking isLock, unlike the
+            // The key1 and key2 target rows open TypeActivity only when unlocked, like the
             // other rows below, which do nothing while locked.
             binding.key1TargetModifRl.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    goNewActivity(getResources().getString(R.string.key1_target),device.getType(),TypeActivity.class);
+                    if (!isLock)
+                        goNewActivity(getResources().getString(R.string.key1_target),device.getType(),TypeActivity.class);
                 }
             });
             binding.key2TargetModifRl.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    goNewActivity(getResources().getString(R.string.key2_target),device.getType(),TypeActivity.class);
+                    if (!isLock)
+                        goNewActivity(getResources().getString(R.string.key2_target),device.getType(),TypeActivity.class);
                 }
             });
             binding.key1ShortModifRl.setOnClickListener(new View.OnClickListener() {
