@@ -315,7 +315,7 @@ public class SrpsvDeviceActivity extends BaseCompatActivity {
     protected void onPause() {
         super.onPause();
         if (nfcAdapter != null) {
-            nfcAdapter.enableForegroundDispatch(this, pendingIntent, null, null);
+            nfcAdapter.disableForegroundDispatch(this);
         }
     }
 
