@@ -254,8 +254,8 @@ public class TemperatureActivity extends BaseCompatActivity {
             binding.thermalDecay.value.setText(String.valueOf(temperatureCompensation.getThermalDecayTemperature()) + String.valueOf(celsiusSymbol));
 
             binding.thermalShutDown.name.setText(R.string.thermal_shutdown_temperature);
-            binding.thermalShutDown.maxValue.setText(String.valueOf(DaliDimTemperatureCompensation.DALI_DIM_THERMAL_DECAY_TEMPERATURE_RANGE.getUpper()) + String.valueOf(celsiusSymbol));
-            binding.thermalShutDown.initValue.setText(String.valueOf(DaliDimTemperatureCompensation.DALI_DIM_THERMAL_DECAY_TEMPERATURE_RANGE.getLower()) +  String.valueOf(celsiusSymbol));
+            binding.thermalShutDown.maxValue.setText(String.valueOf(DaliDimTemperatureCompensation.DALI_DIM_THERMAL_SHUTDOWN_TEMPERATURE_RANGE.getUpper()) + String.valueOf(celsiusSymbol));
+            binding.thermalShutDown.initValue.setText(String.valueOf(DaliDimTemperatureCompensation.DALI_DIM_THERMAL_SHUTDOWN_TEMPERATURE_RANGE.getLower()) +  String.valueOf(celsiusSymbol));
             binding.thermalShutDown.sbBr.setMax(DaliDimTemperatureCompensation.DALI_DIM_THERMAL_SHUTDOWN_TEMPERATURE_RANGE.getUpper());
             binding.thermalShutDown.sbBr.setMin(DaliDimTemperatureCompensation.DALI_DIM_THERMAL_SHUTDOWN_TEMPERATURE_RANGE.getLower());
             binding.thermalShutDown.sbBr.setProgress(temperatureCompensation.getThermalShutDownTemperature());
@@ -280,8 +280,8 @@ public class TemperatureActivity extends BaseCompatActivity {
             binding.thermalDecay.value.setText(String.valueOf(temperatureCompensation.getThermalDecayTemperature()) + String.valueOf(celsiusSymbol));
 
             binding.thermalShutDown.name.setText(R.string.thermal_shutdown_temperature);
-            binding.thermalShutDown.maxValue.setText(String.valueOf(DaliCctTemperatureCompensation.DALI_CCT_THERMAL_DECAY_TEMPERATURE_RANGE.getUpper()) + String.valueOf(celsiusSymbol));
-            binding.thermalShutDown.initValue.setText(String.valueOf(DaliCctTemperatureCompensation.DALI_CCT_THERMAL_DECAY_TEMPERATURE_RANGE.getLower()) +  String.valueOf(celsiusSymbol));
+            binding.thermalShutDown.maxValue.setText(String.valueOf(DaliCctTemperatureCompensation.DALI_CCT_THERMAL_SHUTDOWN_TEMPERATURE_RANGE.getUpper()) + String.valueOf(celsiusSymbol));
+            binding.thermalShutDown.initValue.setText(String.valueOf(DaliCctTemperatureCompensation.DALI_CCT_THERMAL_SHUTDOWN_TEMPERATURE_RANGE.getLower()) +  String.valueOf(celsiusSymbol));
             binding.thermalShutDown.sbBr.setMax(DaliCctTemperatureCompensation.DALI_CCT_THERMAL_SHUTDOWN_TEMPERATURE_RANGE.getUpper());
             binding.thermalShutDown.sbBr.setMin(DaliCctTemperatureCompensation.DALI_CCT_THERMAL_SHUTDOWN_TEMPERATURE_RANGE.getLower());
             binding.thermalShutDown.sbBr.setProgress(temperatureCompensation.getThermalShutDownTemperature());
