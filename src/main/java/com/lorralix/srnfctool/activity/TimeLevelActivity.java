@@ -154,8 +154,22 @@ public class TimeLevelActivity extends BaseCompatActivity
             }
             int timeTemp = 0;
             int levelTemp = 0;
-            timeTemp = Integer.parseInt(timeString);
-            levelTemp = Integer.parseInt(levelString);
+            try
+            {
+                timeTemp = Integer.parseInt(timeString);
+            }
+            catch (NumberFormatException nfe)
+            {
+                throw new AssertionError("setTimeValueAtIndex");
+            }
+            try
+            {
+                levelTemp = Integer.parseInt(levelString);
+            }
+            catch (NumberFormatException nfe)
+            {
+                throw new AssertionError("setLevelValueAtIndex");
+            }
             // The range test is skipped at index 0 for the same reason the field is locked there.
             if (index != 0 && (timeTemp < timeMin || timeTemp > timeMax))
             {
