@@ -87,16 +87,16 @@ public class VersionActivity extends BaseCompatActivity {
             binding.soft.setText(String.format("%d (0x%s)", ((DaliCctVersion) this.deviceItem).getCctSoftVersionValue(), ToolUtil.getHexProduct(((DaliCctVersion) this.deviceItem).getCctSoftVersionValue(),2).toUpperCase()));
         } else if (deviceType.equals("RF DIM")) {
             RfDimVersion rfDimVersion = (RfDimVersion) Common.getCommon(getApplicationContext()).getDevice().getDeviceItem("RF_DIM_VERSION");
-            this.deviceItem = new DaliDimVersion();
+            this.deviceItem = new RfDimVersion();
             copyDeviceItem(this.deviceItem, rfDimVersion);
-            binding.hard.setText(String.format("%d (0x%s)", ((DaliDimVersion) this.deviceItem).getDimHardVersionValue(), ToolUtil.getHexProduct(((DaliDimVersion) this.deviceItem).getDimHardVersionValue(),2).toUpperCase()));
-            binding.soft.setText(String.format("%d (0x%s)", ((DaliDimVersion) this.deviceItem).getDimSoftVersionValue(), ToolUtil.getHexProduct(((DaliDimVersion) this.deviceItem).getDimSoftVersionValue(),2).toUpperCase()));
+            binding.hard.setText(String.format("%d (0x%s)", ((RfDimVersion) this.deviceItem).getHardVersionValue(), ToolUtil.getHexProduct(((RfDimVersion) this.deviceItem).getHardVersionValue(),2).toUpperCase()));
+            binding.soft.setText(String.format("%d (0x%s)", ((RfDimVersion) this.deviceItem).getSoftVersionValue(), ToolUtil.getHexProduct(((RfDimVersion) this.deviceItem).getSoftVersionValue(),2).toUpperCase()));
         } else if (deviceType.equals("RF CCT")) {
             RfCctVersion rfCctVersion = (RfCctVersion) Common.getCommon(getApplicationContext()).getDevice().getDeviceItem("RF_CCT_VERSION");
-            this.deviceItem = new DaliDimVersion();
+            this.deviceItem = new RfCctVersion();
             copyDeviceItem(this.deviceItem, rfCctVersion);
-            binding.hard.setText(String.format("%d (0x%s)", ((DaliDimVersion) this.deviceItem).getDimHardVersionValue(), ToolUtil.getHexProduct(((DaliDimVersion) this.deviceItem).getDimHardVersionValue(), 2).toUpperCase()));
-            binding.soft.setText(String.format("%d (0x%s)", ((DaliDimVersion) this.deviceItem).getDimSoftVersionValue(), ToolUtil.getHexProduct(((DaliDimVersion) this.deviceItem).getDimSoftVersionValue(), 2).toUpperCase()));
+            binding.hard.setText(String.format("%d (0x%s)", ((RfCctVersion) this.deviceItem).getHardVersionValue(), ToolUtil.getHexProduct(((RfCctVersion) this.deviceItem).getHardVersionValue(), 2).toUpperCase()));
+            binding.soft.setText(String.format("%d (0x%s)", ((RfCctVersion) this.deviceItem).getSoftVersionValue(), ToolUtil.getHexProduct(((RfCctVersion) this.deviceItem).getSoftVersionValue(), 2).toUpperCase()));
         }
     }
 
