@@ -51,6 +51,10 @@ public class TypeAdapter extends RecyclerView.Adapter<TypeAdapter.TypeViewHolder
         // Every entry of datas needs a key in namesHash, or get returns null and split throws. The
         // value is comma-separated, and only its first four parts are shown, in name1 to name4.
         String[] names = namesHash.get(datas[position]).split(",");
+        holder.name1.setVisibility(View.GONE);
+        holder.name2.setVisibility(View.GONE);
+        holder.name3.setVisibility(View.GONE);
+        holder.name4.setVisibility(View.GONE);
         for (int i = 0; i < names.length; i++) {
             if (i==0){
                 holder.name1.setVisibility(View.VISIBLE);
