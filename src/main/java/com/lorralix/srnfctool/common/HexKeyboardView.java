@@ -47,7 +47,7 @@ public class HexKeyboardView extends KeyboardView {
                 int offsetY = (key.height + key.gap - drawableHeight) / 2;
                 // The icon is centred across the key width.
                 int left = key.x + (key.width - drawableWidth) / 2;
-                int top = key.y + key.gap + offsetY;
+                int top = key.y + offsetY;
                 int right = left + drawableWidth;
                 int bottom = key.y + offsetY + drawableHeight;
 
