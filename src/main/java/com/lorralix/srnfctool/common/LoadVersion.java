@@ -116,10 +116,11 @@ public class LoadVersion {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                HttpURLConnection connection = null;
                 try {
                     //1.1 获取连接
                     URL url = new URL(HttpUtil.serverUrl(versionUrl));
-                    HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                    connection = (HttpURLConnection) url.openConnection();
 
                     // 设置为post格式
                     String json = "{\"path\": \"android/srnfctool\"}";
@@ -131,6 +132,7 @@ public class LoadVersion {
                     OutputStream outputStream = connection.getOutputStream();
                     outputStream.write(json.getBytes(StandardCharsets.UTF_8));
                     outputStream.flush();
+                    outputStream.close();
 
                     //1.2 获取数据
                     if (connection.getResponseCode() == 200) {
@@ -150,6 +152,11 @@ public class LoadVersion {
                         } catch (IOException e) {
                             e.printStackTrace();
                             sendHandlerMsg(CHECK_VERSION_FAIL);
+                        } finally {
+                            try {
+                                inputStream.close();
+                            } catch (IOException ignored) {
+                            }
                         }
                     } else {
                         sendHandlerMsg(CHECK_VERSION_FAIL);
@@ -160,6 +167,9 @@ public class LoadVersion {
                 } catch (Exception e) {
                     e.printStackTrace();
                     sendHandlerMsg(CHECK_VERSION_FAIL);
+                } finally {
+                    if (connection != null)
+                        connection.disconnect();
                 }
             }
         }).start();
