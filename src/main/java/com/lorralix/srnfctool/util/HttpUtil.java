@@ -64,12 +64,13 @@ public class HttpUtil {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                HttpURLConnection connection = null;
                 try {
                     URL url = null;
 
                     url = new URL(serverUrl(link));
                     String data = params;
-                    HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                    connection = (HttpURLConnection) url.openConnection();
                     // Waits 3000 ms for the connection; going past that lands in the
                     // SocketTimeoutException branch with code 4.
                     connection.setConnectTimeout(3000);
@@ -88,6 +89,7 @@ public class HttpUtil {
                     // 3.
                     os.write(data.getBytes(StandardCharsets.UTF_8));
                     os.flush();
+                    os.close();
 
                     int code = connection.getResponseCode();
                     if (code == 200) {
@@ -158,6 +160,9 @@ public class HttpUtil {
                     Message message = Message.obtain();
                     message.what = 3;
                     handler.sendMessage(message);
+                } finally {
+                    if (connection != null)
+                        connection.disconnect();
                 }
             }
         }).start();
@@ -174,6 +179,7 @@ public class HttpUtil {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                HttpURLConnection connection = null;
                 try {
                     URL url = null;
 
@@ -184,7 +190,7 @@ public class HttpUtil {
 
                     }
 
-                    HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                    connection = (HttpURLConnection) url.openConnection();
                     connection.setRequestMethod("POST");
                     connection.setDoOutput(true);
                     connection.setUseCaches(false);
@@ -197,6 +203,7 @@ public class HttpUtil {
                     // Fixed request body that names the app to the configuration service.
                     os.write("{\"appName\": \"srnfctool\"}".getBytes(StandardCharsets.UTF_8));
                     os.flush();
+                    os.close();
 
                     int code = connection.getResponseCode();
                     if (code == 200) {
@@ -241,6 +248,9 @@ public class HttpUtil {
 
                         } catch (IOException e) {
                             e.printStackTrace();
+                            Message message = Message.obtain();
+                            message.what = isLoad ? 5 : 4;
+                            handler.sendMessage(message);
                         }
                     } else {
                         // Any non-200 status counts as failure, and its body is not read.
@@ -273,6 +283,9 @@ public class HttpUtil {
                         message.what = 4;
                     }
                     handler.sendMessage(message);
+                } finally {
+                    if (connection != null)
+                        connection.disconnect();
                 }
             }
         }).start();
