@@ -1442,13 +1442,11 @@ public class ToolUtil {
             }
                 else
                 {
-                     // "DALI 209-5000" is also in the CCT list checked first, so it never reaches
-                     // this dim-curve write.
                      boolean dimCurve = !Common.getCommon(context).isFatory()
                              &&    (device.getType().equals("DALI DIM")
                                  || device.getType().equals("DALI DIM D4i")
                                  || device.getType().equals("DALI CV DIM")
-                                 || device.getType().equals("DALI 209-5000"));
+                                 || device.getType().equals("DALI 207-5000"));
                     if (dimCurve)
                     {
                         DeviceItem deviceItem1 = device.getDeviceItem("DALI_DIM_DIMMING_CURVE");
@@ -1754,7 +1752,7 @@ public class ToolUtil {
         }
         int result = 0x0;
         for (int i = 0; i < 4; i++) {
-            result = (result << 8) | bytes[i];
+            result = (result << 8) | (bytes[i] & 0xff);
         }
         return result;
     }
