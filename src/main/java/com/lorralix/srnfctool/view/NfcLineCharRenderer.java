@@ -85,8 +85,8 @@ public class NfcLineCharRenderer extends LineChartRenderer {
 
                 //绘制y轴方向上的虚线
                 c.drawLine(location[0], location[1], location[2], location[3], mRenderPaint);
-                c.restore();
             }
+            c.restore();
         }
         c.restore();
     }
