@@ -95,7 +95,7 @@ public class DaliCctScenes extends DeviceItem {
     }
 
     public boolean isMaskEnable() {
-        return (maskEnable & 0xFF) == 1;
+        return (maskEnable & 1) == 1;
     }
     public void setMaskEnable(boolean isMaskEnable) {
         if(isMaskEnable){
