@@ -204,7 +204,6 @@ public abstract class DeviceItem {
             Type.DALI_CCT_FADE_TIME_BASE_FADE_TIME_MULTI_DIMMING_CURVE,
             Type.DALI_CCT_GTIN,
             Type.DALI_CCT_MAX_CURRENT,
-            Type.DALI_CCT_MAX_LEVEL_MIN_LEVEL,
             Type.DALI_CCT_PHYSICAL_CCT_COOLEST_VALUE,
             Type.DALI_CCT_PHYSICAL_CCT_WARMEST_VALUE,
             Type.DALI_CCT_POWER_ON_LEVEL_CCT,
