@@ -41,7 +41,7 @@ public class RfDimEnablePairing extends DeviceItem {
   }
 
   public Boolean isIgnore(){
-    if(isClearAll()||isEnabled()){
+    if(isClearAll()||isEnablePairing()){
       return false;
     }
     return true;
