@@ -532,7 +532,7 @@ public class CommonActivity extends BaseCompatActivity {
             // This line is also reached when the label matches no branch; current is then left as
             // copyDeviceItem made it.
             return true;
-        } catch (AssertionError error){
+        } catch (AssertionError | NumberFormatException error){
             // Any AssertionError raised in the try ends here, including one from copyDeviceItem or
             // a setter.
             Log.i("LevelActivity", error.toString());

@@ -549,7 +549,7 @@ public class CorridorActivity extends BaseCompatActivity implements View.OnKeyLi
                 }
             }
             return true;
-        } catch (AssertionError e) {
+        } catch (AssertionError | NumberFormatException e) {
             Log.i("LevelActivity", e.toString());
 
             if (nfcDialog != null) {

@@ -570,7 +570,7 @@ public class PwmHideLowActivity extends BaseCompatActivity {
             }else if (devicetype.equals("RF CCT")) {
                 ((RfCctMinimumCurrentCompensation) item).setMinCurComValue(Integer.valueOf(binding.curentEdit.getText().toString()));
             }
-        } catch (AssertionError e) {
+        } catch (AssertionError | NumberFormatException e) {
             // Any AssertionError raised inside the try, including one thrown by a setter, ends up
             // here as the range dialog. Dismissing the NFC dialog and clearing the mode keeps a
             // later tag from being handled as the rejected write.

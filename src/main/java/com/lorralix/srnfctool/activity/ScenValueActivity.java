@@ -986,7 +986,7 @@ public class ScenValueActivity extends BaseCompatActivity{
             // Reached only when every setter for the chosen branch returned without an
             // AssertionError.
             return true;
-        }catch (AssertionError e){
+        }catch (AssertionError | NumberFormatException e){
             Log.i("ScenValueActivity",e.toString());
             // contains is used on toString(), which adds the class name before the message, while
             // the later branches compare getMessage() exactly; throw texts and these strings must

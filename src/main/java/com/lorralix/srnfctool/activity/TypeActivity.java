@@ -231,7 +231,7 @@ public class TypeActivity extends InfoBaseActivity
                 }
             }
         }
-        catch (AssertionError e)
+        catch (AssertionError | NumberFormatException e)
         {
             Log.i("LevelActivity", e.toString());
             // When validation fails during a tag write, the waiting NFC dialog is closed and the
