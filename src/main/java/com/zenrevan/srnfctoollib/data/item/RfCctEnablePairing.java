@@ -54,7 +54,7 @@ public class RfCctEnablePairing extends DeviceItem {
     }
 
     public Boolean isIgnore(){
-        if(isClearAll() || isEnabled()){
+        if(isClearAll() || isEnablePairing()){
             return false;
         }else{
             return true;
