@@ -99,6 +99,7 @@ public class MainScreenTest {
         Intent empty = Screens.started(main);
         assertEquals(EmptyActivity.class.getName(), empty.getComponent().getClassName());
         assertEquals(2, empty.getIntExtra("nfcFlag", -1));
+        assertTrue(main.isFinishing());
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.lorralix.srnfctool.R;
 import com.lorralix.srnfctool.stubs.StandInTag;
+import com.zenrevan.srnfctoollib.data.item.DaliDimGtin;
 import com.zenrevan.srnfctoollib.data.item.DaliDimShortAddress;
 
 import org.junit.After;
@@ -35,6 +36,18 @@ public class CommonActivityTest {
 
         assertTrue(editor.get().isFinishing());
         assertEquals(12, ((DaliDimShortAddress) stored("DALI_DIM_SHORT_ADDRESS_GROUPS")).getShortAddress());
+    }
+
+    @Test
+    public void saveStoresGtin() throws Exception {
+        store("DALI DIM", "hall");
+        ActivityController<Activity> editor = editor(true, R.id.gtinModifRl);
+
+        type(editor.get(), R.id.gtinEdit, "4012345678901");
+        save(editor.get());
+
+        assertTrue(editor.get().isFinishing());
+        assertEquals(4012345678901L, ((DaliDimGtin) stored("DALI_DIM_GTIN")).getGtinValue());
     }
 
     @Test

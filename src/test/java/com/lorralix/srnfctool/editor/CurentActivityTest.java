@@ -67,6 +67,11 @@ public class CurentActivityTest {
         assertRangeDialog(name);
         assertFalse(editor.get().isFinishing());
 
+        type(editor.get(), R.id.curentEdit, "99999999999");
+        save(editor.get());
+        assertRangeDialog(name);
+        assertFalse(editor.get().isFinishing());
+
         StandInTag tag = tag(0);
         type(editor.get(), R.id.curentEdit, "999");
         tap(editor, R.id.write, tag);

@@ -1,5 +1,7 @@
 package com.lorralix.srnfctool.editor;
 
+import android.nfc.NfcAdapter;
+
 import com.lorralix.srnfctool.R;
 import com.lorralix.srnfctool.Screens;
 import com.lorralix.srnfctool.activity.GroupActivity;
@@ -17,7 +19,9 @@ import static com.lorralix.srnfctool.editor.EditorRoute.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** GroupActivity from the DALI DIM screen's Group row: the 16 group bits of the short-address page. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +54,12 @@ public class GroupTest {
         assertTrue(stored.isGroupSelectedAtIndex(10));
         assertFalse(stored.isGroupSelectedAtIndex(4));
         assertTrue(group.get().isFinishing());
+    }
+
+    @Test
+    public void leavingTheScreenReleasesForegroundDispatch() {
+        group.pause();
+        assertSame(group.get(), shadowOf(NfcAdapter.getDefaultAdapter(app())).getDisabledActivity());
     }
 
     @Test

@@ -72,6 +72,21 @@ public class WriteDeviceTest {
     }
 
     @Test
+    public void dali2075000GetsItsDimmingCurveWrittenToo() throws Exception {
+        Device device = Screens.storeDevice("DALI 207-5000", "Hall");
+        DaliDimDimmingCurve curve = (DaliDimDimmingCurve) device.getDeviceItem("DALI_DIM_DIMMING_CURVE");
+        curve.setDimmingCurve(1);
+        StandInTag tag = new StandInTag().setProduct(0, 0, 0, 0);
+
+        ActivityController<Activity> screen = Screens.firstDeviceScreen();
+        Screens.click(screen.get().findViewById(R.id.setAll));
+        StandInNfc.deliver(screen, StandInNfc.newTag(tag));
+
+        assertEquals(app.getString(R.string.successful), tipContent());
+        assertPageWritten(tag, curve.getPageDataList()[0]);
+    }
+
+    @Test
     public void blankTagIsWrittenOnlyAfterSetAsTheType() throws Exception {
         Device device = Screens.storeDevice("DALI CCT", "Hall");
         DaliCctTargetCurrent current = (DaliCctTargetCurrent) device.getDeviceItem("DALI_CCT_TARGET_CURRENT");
