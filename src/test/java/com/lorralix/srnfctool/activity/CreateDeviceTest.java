@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J4: Add → Create → DefaultDevictActivity: pick a type (and a power for DALI), name it, Save. */
+/** Add → Create → DefaultDevictActivity: pick a type (and a power for DALI), name it, Save. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateDeviceTest {
     private ConfigServer server;

@@ -41,8 +41,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The seven device screens, opened from the device list (J3 edit mode): stored values, the lock
- * (J19), the rows' editor intents, and Options (J9).
+ * The seven device screens, opened from the device list in edit mode: stored values, the lock, the
+ * rows' editor intents, and Options.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceScreensTest {

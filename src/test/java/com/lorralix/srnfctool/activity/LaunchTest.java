@@ -29,7 +29,7 @@ import org.robolectric.util.ReflectionHelpers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J1/J2: LaunchActivity routes by NFC state and the stored devices; the NFC-off screen leads to the system settings. */
+/** LaunchActivity routes by NFC state and the stored devices; the NFC-off screen leads to the system settings. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J3, J6, J7, the settings tab and the add dialog, reached from the launcher screen. */
+/** Opening, deleting and clearing devices, the settings tab and the add dialog, reached from the launcher screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private final Application app = RuntimeEnvironment.getApplication();

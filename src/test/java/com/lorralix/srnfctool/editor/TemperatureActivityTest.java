@@ -21,7 +21,7 @@ import static org.junit.Assert.*;
 
 /**
  * DALI DIM D4i temperature rows -> TemperatureActivity. These rows show only in factory mode, which
- * nothing in the app turns on (J20), so the test sets it as the password dialog would. The values
+ * nothing in the app turns on, so the test sets it as the password dialog would. The values
  * come from seek bars, so there is no empty or out-of-range entry to test here.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J5: add a device by reading it from a tag ("Copy"). */
+/** Add a device by reading it from a tag ("Copy"). */
 @RunWith(RobolectricTestRunner.class)
 public class CopyFromTagTest {
     private ConfigServer server;

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
-/** J11: read the hardware and software version from the tag and store them. */
+/** Read the hardware and software version from the tag and store them. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadVersionTest {
     private ConfigServer server;

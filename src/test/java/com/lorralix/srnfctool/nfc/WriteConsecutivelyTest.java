@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J12: write many tags in a row, the short address advancing by the step. */
+/** Write many tags in a row, the short address advancing by the step. */
 @RunWith(RobolectricTestRunner.class)
 public class WriteConsecutivelyTest {
     private ConfigServer server;

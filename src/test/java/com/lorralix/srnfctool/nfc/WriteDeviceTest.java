@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J8: write the whole device to a tag ("set all") from a stored device's screen. */
+/** Write the whole device to a tag ("set all") from a stored device's screen. */
 @RunWith(RobolectricTestRunner.class)
 public class WriteDeviceTest {
     private static final byte[] BLANK = {-1, -1, -1, -1};

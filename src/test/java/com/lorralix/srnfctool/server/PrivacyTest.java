@@ -17,7 +17,7 @@ import static com.lorralix.srnfctool.server.SettingsRoute.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J18: the privacy row of the settings opens the privacy policy page. */
+/** The privacy row of the settings opens the privacy policy page. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyTest {
     private ConfigServer server;

@@ -46,7 +46,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J13 share, J14 import, J15 scan: through the stand-in configuration server. */
+/** Share, import and scan, through the stand-in configuration server. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareImportTest {
     private ConfigServer server;

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J16 app update check and J17 configuration table update, against the stand-in server. */
+/** App update check and configuration table update, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest {
     private static final long NEW_GTIN = 2000000000060L;
