@@ -341,10 +341,11 @@ public class AdvancedActivity extends AppCompatActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            // Cases 1 and 2 expect a JSON string in msg.obj. Cases 3 and 5 swap the wait dialog
-            // for the retry dialog, and case 4 shows the check failure.
+            // The two success codes expect a JSON string in msg.obj. WRITE_CONFIGURE_FAIL and
+            // LOAD_CONFIGURE_FAIL swap the wait dialog for the retry dialog, and
+            // CHECK_CONFIGURE_FAIL shows the check failure.
             switch (msg.what){
-                case 1:
+                case Common.CHECK_CONFIGURE_SUCCESS:
                     //拿到当前版本号与远程版本号对比
                     JSONObject j1 = JSONObject.parseObject((String) msg.obj);
                     // A response without "code" throws here; any code other than "200" is treated
@@ -367,7 +368,7 @@ public class AdvancedActivity extends AppCompatActivity {
                         showCheckFail();
                     }
                     break;
-                case 2:
+                case Common.LOAD_CONFIGURE_SUCCESS:
                     //拿到远程配置表
                     JSONObject j = JSONObject.parseObject((String) msg.obj);
                     if(j.getString("code").equals("200")){
@@ -397,14 +398,14 @@ public class AdvancedActivity extends AppCompatActivity {
                         showFailDialog();
                     }
                     break;
-                case 3:
+                case Common.WRITE_CONFIGURE_FAIL:
                     dialog.hide();
                     showFailDialog();
                     break;
-                case 4:
+                case Common.CHECK_CONFIGURE_FAIL:
                     showCheckFail();
                 break;
-                case 5:
+                case Common.LOAD_CONFIGURE_FAIL:
                     dialog.hide();
                     showFailDialog();
                 break;

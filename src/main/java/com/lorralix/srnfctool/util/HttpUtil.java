@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.lorralix.srnfctool.R;
+import com.lorralix.srnfctool.common.Common;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -170,8 +171,8 @@ public class HttpUtil {
 
 
     /**
-     * isLoadConfigre picks the latest-configuration URL over the check URL. When loading, success
-     * is 2 and failure 5; when checking, success is 1 and failure 4. obj is set only on success.
+     * isLoadConfigre picks the latest-configuration URL over the check URL. The reply is one of
+     * Common's LOAD_CONFIGURE_* or CHECK_CONFIGURE_* codes. obj is set only on success.
      * When loading, dialog must contain R.id.progress and R.id.progressTv.
      */
     public static void getRemoteConfigureLastVersion(final Handler handler, boolean isLoadConfigre, AlertDialog dialog, Context context) {
@@ -239,9 +240,9 @@ public class HttpUtil {
 
                             Message message = Message.obtain();
                             if (isLoad) {
-                                message.what = 2;
+                                message.what = Common.LOAD_CONFIGURE_SUCCESS;
                             } else {
-                                message.what = 1;
+                                message.what = Common.CHECK_CONFIGURE_SUCCESS;
                             }
                             message.obj = re;
                             handler.sendMessage(message);
@@ -249,16 +250,16 @@ public class HttpUtil {
                         } catch (IOException e) {
                             e.printStackTrace();
                             Message message = Message.obtain();
-                            message.what = isLoad ? 5 : 4;
+                            message.what = isLoad ? Common.LOAD_CONFIGURE_FAIL : Common.CHECK_CONFIGURE_FAIL;
                             handler.sendMessage(message);
                         }
                     } else {
                         // Any non-200 status counts as failure, and its body is not read.
                         Message message = Message.obtain();
                         if (isLoad) {
-                            message.what = 5;
+                            message.what = Common.LOAD_CONFIGURE_FAIL;
                         } else {
-                            message.what = 4;
+                            message.what = Common.CHECK_CONFIGURE_FAIL;
                         }
                         handler.sendMessage(message);
                     }
@@ -268,9 +269,9 @@ public class HttpUtil {
 
                     Message message = Message.obtain();
                     if (isLoad) {
-                        message.what = 5;
+                        message.what = Common.LOAD_CONFIGURE_FAIL;
                     } else {
-                        message.what = 4;
+                        message.what = Common.CHECK_CONFIGURE_FAIL;
                     }
                     handler.sendMessage(message);
                 } catch (Exception e) {
@@ -278,9 +279,9 @@ public class HttpUtil {
 
                     Message message = Message.obtain();
                     if (isLoad) {
-                        message.what = 5;
+                        message.what = Common.LOAD_CONFIGURE_FAIL;
                     } else {
-                        message.what = 4;
+                        message.what = Common.CHECK_CONFIGURE_FAIL;
                     }
                     handler.sendMessage(message);
                 } finally {
