@@ -1511,7 +1511,7 @@ public class ToolUtil {
                 for (int i = 0; i < pageDataList.length; i++) {
                     byte[] bytes = pageDataList[i].getBytes();
                     byte[] writeBytes = new byte[6]; // 2 bytes for command, 4 bytes for data
-                    writeBytes[0] = (byte) 0xA2; // Command frame header
+                    writeBytes[0] = Common.WRITE_COMMAND; // Command frame header
                     writeBytes[1] = (byte) pageDataList[i].getIndex(); // Page index
                     writeBytes[2] = bytes[0]; // Data byte 1
                     writeBytes[3] = bytes[1]; // Data byte 2
@@ -1532,7 +1532,7 @@ public class ToolUtil {
         if (pageDataList != null && pageDataList.length > 0) {
             byte[] readBytes = new byte[3];
             byte mainPageIndex = (byte) deviceItem.getMainPageData().getIndex();
-            readBytes[0] = (byte) 0x3A; // Read command
+            readBytes[0] = Common.FAST_READ_COMMAND; // Read command
             readBytes[1] = mainPageIndex;  // First page index
             // 0x3A reads pages first to last inclusive, four bytes each, and the end page wraps at
             // 0xFF. With main page 0x10 and 3 pages, the end is 0x12 and 12 bytes are expected.
@@ -1552,7 +1552,7 @@ public class ToolUtil {
                 }
             } else {
                  mainPageIndex = (byte) deviceItem.getReadStartPage();
-                readBytes[0] = (byte) 0x3A; // Read command
+                readBytes[0] = Common.FAST_READ_COMMAND; // Read command
                 readBytes[1] = (byte) (mainPageIndex & 0xFF);  // First page index
                 readBytes[2] = (byte) ((mainPageIndex + pageDataList.length - 0x01) & 0xFF); // Last page index
                 tagData = tag.transceive(readBytes);
@@ -1684,14 +1684,14 @@ public class ToolUtil {
         int readLenWorktime;
         byte[] command;
         if(deviceItem instanceof DaliDimCLO) {
-            command = new byte[]{(byte) 0x3A,
+            command = new byte[]{Common.FAST_READ_COMMAND,
                     (byte) ((((DaliDimCLO)deviceItem).getReadStarWorkTime() & 0xff)),
                     (byte) (((((DaliDimCLO)deviceItem).getReadStarWorkTime() +((DaliDimCLO)deviceItem).getReadLenWorkTime() - 0x01) & 0xFF)), // Last page index
             };
             readLenWorktime = ((DaliDimCLO)deviceItem).getReadLenWorkTime()*4;
 
         }else {
-            command = new byte[]{(byte) 0x3A,
+            command = new byte[]{Common.FAST_READ_COMMAND,
                     (byte) (((DaliCctCLO) deviceItem).getReadStarWorkTime() & 0xff),
                     (byte) (((DaliCctCLO) deviceItem).getReadStarWorkTime() + ((DaliCctCLO) deviceItem).getReadLenWorkTime() - 0x01 & 0xFF), // Last page index
             };
