@@ -58,7 +58,7 @@ public class CorridorActivity extends BaseCompatActivity implements View.OnKeyLi
     private ActivityCorridorBinding binding;
 
     /**
-     * This is the message code mRunnable posts, and it must match case 1 in mHandler.
+     * This is the message code mRunnable posts to mHandler.
      */
     private final int EDIT_OK = 1;
     private String name;
@@ -729,8 +729,8 @@ public class CorridorActivity extends BaseCompatActivity implements View.OnKeyLi
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                // Case 1 is EDIT_OK. Blank edits become "0" before updateYdata parses them.
-                case 1:
+                // Blank edits become "0" before updateYdata parses them.
+                case EDIT_OK:
                     isAllEditEmpty();
                     if (updateYdata()) {
                         updateChar();
