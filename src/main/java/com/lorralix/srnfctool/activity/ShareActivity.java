@@ -756,67 +756,67 @@ public class ShareActivity extends AppCompatActivity {
     private JSONObject getPushDali2KeyAttribute(Device device){
         JSONObject object = new JSONObject();
         PushDali2Key1Target pushDali2Key1Target = (PushDali2Key1Target) device.getDeviceItem("PUSH_DALI_2_KEY_1_TARGET");
-        JSONObject t1=new JSONObject();
-        t1.put("type",pushDali2Key1Target.getTargetType());
-        t1.put("value",pushDali2Key1Target.getTargetAddress());
-        object.put("key1Target",t1);
+        JSONObject key1Target=new JSONObject();
+        key1Target.put("type",pushDali2Key1Target.getTargetType());
+        key1Target.put("value",pushDali2Key1Target.getTargetAddress());
+        object.put("key1Target",key1Target);
         PushDali2Key1ShortPress pushDali2Key1ShortPress = (PushDali2Key1ShortPress) device.getDeviceItem("PUSH_DALI_2_KEY_1_SHORT_PRESS");
-        JSONObject o1=new JSONObject();
+        JSONObject key1ShortPressActions=new JSONObject();
         for(int i=1;i<=10;i++)
-            o1.put("action"+i,pushDali2Key1ShortPress.getOrderByIndex(i-1));
-        object.put("key1ShortPressActions",o1);
+            key1ShortPressActions.put("action"+i,pushDali2Key1ShortPress.getOrderByIndex(i-1));
+        object.put("key1ShortPressActions",key1ShortPressActions);
         PushDali2Key1LongPress pushDali2Key1LongPress = (PushDali2Key1LongPress) device.getDeviceItem("PUSH_DALI_2_KEY_1_LONG_PRESS");
-        JSONObject o2=new JSONObject();
+        JSONObject key1LongPressActions=new JSONObject();
         for(int i=1;i<=10;i++)
-            o2.put("action"+i,pushDali2Key1LongPress.getOrderByIndex(i-1));
-        object.put("key1LongPressActions",o2);
+            key1LongPressActions.put("action"+i,pushDali2Key1LongPress.getOrderByIndex(i-1));
+        object.put("key1LongPressActions",key1LongPressActions);
         PushDali2Key1DoubleClick pushDali2Key1DoubleClick = (PushDali2Key1DoubleClick) device.getDeviceItem("PUSH_DALI_2_KEY_1_DOUBLE_CLICK");
-        JSONObject o3=new JSONObject();
+        JSONObject key1DoubleClickActions=new JSONObject();
         for(int i=1;i<=3;i++)
-            o3.put("action"+i,pushDali2Key1DoubleClick.getOrderByIndex(i-1));
-        object.put("key1DoubleClickActions",o3);
+            key1DoubleClickActions.put("action"+i,pushDali2Key1DoubleClick.getOrderByIndex(i-1));
+        object.put("key1DoubleClickActions",key1DoubleClickActions);
         PushDali2Key2Target pushDali2Key2Target = (PushDali2Key2Target) device.getDeviceItem("PUSH_DALI_2_KEY_2_TARGET");
-        JSONObject t2=new JSONObject();
-        t2.put("type",pushDali2Key2Target.getTargetType());
-        t2.put("value",pushDali2Key2Target.getTargetAddress());
-        object.put("key2Target",t2);
+        JSONObject key2Target=new JSONObject();
+        key2Target.put("type",pushDali2Key2Target.getTargetType());
+        key2Target.put("value",pushDali2Key2Target.getTargetAddress());
+        object.put("key2Target",key2Target);
         PushDali2Key2ShortPress pushDali2Key2ShortPress = (PushDali2Key2ShortPress) device.getDeviceItem("PUSH_DALI_2_KEY_2_SHORT_PRESS");
-        JSONObject o4=new JSONObject();
+        JSONObject key2ShortPressActions=new JSONObject();
         for(int i=1;i<=10;i++)
-            o4.put("action"+i,pushDali2Key2ShortPress.getOrderByIndex(i-1));
-        object.put("key2ShortPressActions",o4);
+            key2ShortPressActions.put("action"+i,pushDali2Key2ShortPress.getOrderByIndex(i-1));
+        object.put("key2ShortPressActions",key2ShortPressActions);
         PushDali2Key2LongPress pushDali2Key2LongPress = (PushDali2Key2LongPress) device.getDeviceItem("PUSH_DALI_2_KEY_2_LONG_PRESS");
-        JSONObject o5=new JSONObject();
+        JSONObject key2LongPressActions=new JSONObject();
         for(int i=1;i<=10;i++)
-            o5.put("action"+i,pushDali2Key2LongPress.getOrderByIndex(i-1));
-        object.put("key2LongPressActions",o5);
+            key2LongPressActions.put("action"+i,pushDali2Key2LongPress.getOrderByIndex(i-1));
+        object.put("key2LongPressActions",key2LongPressActions);
         PushDali2Key2DoubleClick pushDali2Key2DoubleClick = (PushDali2Key2DoubleClick) device.getDeviceItem("PUSH_DALI_2_KEY_2_DOUBLE_CLICK");
-        JSONObject o6=new JSONObject();
+        JSONObject key2DoubleClickActions=new JSONObject();
         for(int i=1;i<=3;i++)
-            o6.put("action"+i,pushDali2Key2DoubleClick.getOrderByIndex(i-1));
-        object.put("key2DoubleClickActions",o6);
+            key2DoubleClickActions.put("action"+i,pushDali2Key2DoubleClick.getOrderByIndex(i-1));
+        object.put("key2DoubleClickActions",key2DoubleClickActions);
         PushDali2KeyDirectPowerSettings pushDali2KeyDirectPowerSettings = (PushDali2KeyDirectPowerSettings) device.getDeviceItem("PUSH_DALI_2_KEY_DIRECT_POWER_SETTINGS");
-        JSONObject o7=new JSONObject();
+        JSONObject directPowerSettings=new JSONObject();
         for(int i=1;i<=15;i++)
-            o7.put("value"+i,pushDali2KeyDirectPowerSettings.getValueByIndex(i-1));
-        object.put("directPowerSettings",o7);
+            directPowerSettings.put("value"+i,pushDali2KeyDirectPowerSettings.getValueByIndex(i-1));
+        object.put("directPowerSettings",directPowerSettings);
         PushDali2KeyXYSettings pushDali2KeyXYSettings = (PushDali2KeyXYSettings) device.getDeviceItem("PUSH_DALI_2_KEY_XY_SETTINGS");
-        JSONObject xyj = new JSONObject();
+        JSONObject xySettings = new JSONObject();
         // The XY, CCT and RGBWAF getters receive i itself, 1 to 16, not i - 1 as the action
         // getters do. Keep each getter's own base when changing these loops.
         for(int i=1;i<=16;i++) {
             // Stored as a two-element array [x, y].
             int[] xys = {pushDali2KeyXYSettings.getXValueByIndex(i),pushDali2KeyXYSettings.getYValueByIndex(i)};
-            xyj.put("xy" + i, xys);
+            xySettings.put("xy" + i, xys);
         }
-        object.put("xySettings",xyj);
+        object.put("xySettings",xySettings);
         PushDali2KeyCCTSettings pushDali2KeyCCTSettings = (PushDali2KeyCCTSettings) device.getDeviceItem("PUSH_DALI_2_KEY_CCT_SETTINGS");
-        JSONObject cctj=new JSONObject();
+        JSONObject cctSettings=new JSONObject();
         for(int i=1;i<=16;i++)
-            cctj.put("cct"+i,pushDali2KeyCCTSettings.getCctValueByIndex(i));
-        object.put("cctSettings",cctj);
+            cctSettings.put("cct"+i,pushDali2KeyCCTSettings.getCctValueByIndex(i));
+        object.put("cctSettings",cctSettings);
         PushDali2KeyRgbWafSettings pushDali2KeyRgbWafSettings = (PushDali2KeyRgbWafSettings) device.getDeviceItem("PUSH_DALI_2_KEY_RGB_WAF_SETTINGS");
-        JSONObject rgbj=new JSONObject();
+        JSONObject rgbwafSettings=new JSONObject();
         for(int i=1;i<=16;i++) {
             // A six-element array in the fixed order R, G, B, W, A, F. Readers pick values by
             // position.
@@ -827,9 +827,9 @@ public class ShareActivity extends AppCompatActivity {
                     pushDali2KeyRgbWafSettings.getAByIndex(i),
                     pushDali2KeyRgbWafSettings.getFByIndex(i)
             };
-            rgbj.put("rgbwaf"+i,rgbs);
+            rgbwafSettings.put("rgbwaf"+i,rgbs);
         }
-        object.put("rgbwafSettings",rgbj);
+        object.put("rgbwafSettings",rgbwafSettings);
         PushDali2KeyCorridor1 pushDali2KeyCorridor1 = (PushDali2KeyCorridor1) device.getDeviceItem("PUSH_DALI_2_KEY_CORRIDOR_1");
         JSONObject cor1=new JSONObject();
         // The mode is byte 1 of the first page, read the same way as for the DALI DIM corridor;
