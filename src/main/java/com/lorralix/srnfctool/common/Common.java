@@ -161,8 +161,8 @@ public class Common {
         HashSet<String> daliDimDefault = new HashSet<>();
         daliDimDefault.add("DALI_DIM_TARGET_CURRENT");
 
-        HashSet<String> blwDimDefault = new HashSet<>();
-        blwDimDefault.add("BLE_DIM_TARGET_CURRENT");
+        HashSet<String> bleDimDefault = new HashSet<>();
+        bleDimDefault.add("BLE_DIM_TARGET_CURRENT");
 
         HashSet<String> bleCctDefault = new HashSet<>();
         bleCctDefault.add("BLE_CCT_TARGET_CURRENT");
@@ -222,7 +222,7 @@ public class Common {
         ZIGBEE_CCT_SELECTED = (HashSet<String>) info.getStringSet("", zigbeeCctDefault);
         DALI_CCT_SELECTED = (HashSet<String>) info.getStringSet("", daliCctDefault);
         DALI_DIM_SELECTED = (HashSet<String>) info.getStringSet("", daliDimDefault);
-        BLE_DIM_SELECTED = (HashSet<String>) info.getStringSet("", blwDimDefault);
+        BLE_DIM_SELECTED = (HashSet<String>) info.getStringSet("", bleDimDefault);
         BLE_CCT_SELECTED = (HashSet<String>) info.getStringSet("", bleCctDefault);
         DALI_CCT_D4i_SELECTED = (HashSet<String>) info.getStringSet("", daliCctD4i_Default);
         DALI_209_5000_SELECTED = (HashSet<String>) info.getStringSet("DALI 209-5000", dali_209_5000Default);

@@ -1621,10 +1621,10 @@ public class ToolUtil {
 
             nfcA.connect();
             nfcA.transceive(Common.SECRET_KEY);
-            byte[] atr_bytes = nfcA.transceive(Common.READ_PRODUCT_COMMAND);
+            byte[] productIdBytes = nfcA.transceive(Common.READ_PRODUCT_COMMAND);
 
-            int atr = bytesToInt(atr_bytes);
-            if (atr == product) {
+            int productId = bytesToInt(productIdBytes);
+            if (productId == product) {
                 ToolUtil.readDeviceItem(deviceItem, nfcA);
             } else {
                 Common.getCommon(context).setSpport(false);
@@ -1657,10 +1657,10 @@ public class ToolUtil {
         try {
             nfcA.connect();
             nfcA.transceive(Common.SECRET_KEY);
-            byte[] atr_bytes = nfcA.transceive(Common.READ_PRODUCT_COMMAND);
+            byte[] productIdBytes = nfcA.transceive(Common.READ_PRODUCT_COMMAND);
 
-            int atr = bytesToInt(atr_bytes);
-            if (atr == product) {
+            int productId = bytesToInt(productIdBytes);
+            if (productId == product) {
                 ToolUtil.writeDeviceItem(deviceItem, nfcA);
             } else {
                 Common.getCommon(context).setSpport(false);
