@@ -347,11 +347,11 @@ public class AdvancedActivity extends AppCompatActivity {
             switch (msg.what){
                 case Common.CHECK_CONFIGURE_SUCCESS:
                     //拿到当前版本号与远程版本号对比
-                    JSONObject j1 = JSONObject.parseObject((String) msg.obj);
+                    JSONObject checkReply = JSONObject.parseObject((String) msg.obj);
                     // A response without "code" throws here; any code other than "200" is treated
                     // as failure.
-                    if(j1.getString("code").equals("200")){
-                        String lastVersion = j1.getJSONObject("data").getString("latestVersion");
+                    if(checkReply.getString("code").equals("200")){
+                        String lastVersion = checkReply.getJSONObject("data").getString("latestVersion");
                         String version = Common.getCommon(getApplicationContext()).getDaliConfigureVersion();
                         // The remote version goes first, matching the (laste, now) order of
                         // isUpdate.
@@ -370,19 +370,19 @@ public class AdvancedActivity extends AppCompatActivity {
                     break;
                 case Common.LOAD_CONFIGURE_SUCCESS:
                     //拿到远程配置表
-                    JSONObject j = JSONObject.parseObject((String) msg.obj);
-                    if(j.getString("code").equals("200")){
+                    JSONObject loadReply = JSONObject.parseObject((String) msg.obj);
+                    if(loadReply.getString("code").equals("200")){
                         //成功从远程获取配置表
                         SharedPreferences sp = getSharedPreferences("info",MODE_PRIVATE);
                         SharedPreferences.Editor editor = sp.edit();
                         //本地存储远程配置表
-                        editor.putString("daliCurr",j.getJSONObject("data").getString("jsonString")).commit();
+                        editor.putString("daliCurr",loadReply.getJSONObject("data").getString("jsonString")).commit();
                         // Shows the remote version number from the response, not the value read
                         // from Common in onCreate.
-                        binding.version.setText(j.getJSONObject("data").getString("latestVersion"));
+                        binding.version.setText(loadReply.getJSONObject("data").getString("latestVersion"));
 
                         //使用新的配置表
-                        String s = j.getJSONObject("data").getString("jsonString");
+                        String s = loadReply.getJSONObject("data").getString("jsonString");
                         try {
                             Common.getCommon(getApplicationContext()).setDaliMinCurrObeject(new org.json.JSONObject(s));
                         } catch (JSONException e) {

@@ -103,9 +103,9 @@ public class HttpUtil {
                                 baos.write(buffer, 0, len);
 
                             // The reply bytes are decoded with the platform default charset.
-                            String re = new String(baos.toByteArray());
+                            String reply = new String(baos.toByteArray());
                             Message message = Message.obtain();
-                            message.obj = re;
+                            message.obj = reply;
                             message.what = 1;
                             handler.sendMessage(message);
 
@@ -121,9 +121,9 @@ public class HttpUtil {
                             while ((len = is.read(buffer)) != -1)
                                 baos.write(buffer, 0, len);
 
-                            String re = new String(baos.toByteArray());
+                            String reply = new String(baos.toByteArray());
                             Message message = Message.obtain();
-                            message.obj = re;
+                            message.obj = reply;
                             message.what = 1;
                             handler.sendMessage(message);
                         } catch (IOException e) {
@@ -236,7 +236,7 @@ public class HttpUtil {
                                 }
                             }
 
-                            String re = new String(baos.toByteArray());
+                            String reply = new String(baos.toByteArray());
 
                             Message message = Message.obtain();
                             if (isLoad) {
@@ -244,7 +244,7 @@ public class HttpUtil {
                             } else {
                                 message.what = Common.CHECK_CONFIGURE_SUCCESS;
                             }
-                            message.obj = re;
+                            message.obj = reply;
                             handler.sendMessage(message);
 
                         } catch (IOException e) {
