@@ -933,8 +933,7 @@ public class DeviceDaliDimActivity extends BaseCompatActivity {
         // every attribute the type has is listed.
         if (isNew) {
             String[] allData = ToolUtil.getAllAttrNameOfDevice(device.getType(), true, getApplicationContext());
-            HashSet<String> AllArrSet = new HashSet<>(Arrays.asList(allData));
-            collectionSet = AllArrSet;
+            collectionSet = new HashSet<>(Arrays.asList(allData));
         }
 
         if (collectionSet.contains("DALI_DIM_MAX_LEVEL_MIN_LEVEL")) {

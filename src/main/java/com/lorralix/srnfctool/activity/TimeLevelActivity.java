@@ -125,9 +125,7 @@ public class TimeLevelActivity extends BaseCompatActivity
 
     private boolean saveData()
     {
-        boolean result = false;
-        result = check();
-        return result;
+        return check();
     }
 
     private boolean check()

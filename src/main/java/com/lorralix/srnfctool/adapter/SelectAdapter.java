@@ -368,8 +368,7 @@ public class SelectAdapter extends RecyclerView.Adapter<SelectAdapter.SelectView
     public SelectViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row view itself.
         inflater = LayoutInflater.from(context).inflate(R.layout.item_select, parent,false);
-        SelectViewHolder viewHolder = new SelectViewHolder(inflater);
-        return viewHolder;
+        return new SelectViewHolder(inflater);
     }
 
     //RecyclerView滑到相应的条目时调用，用来将数据填充到条目

@@ -34,8 +34,7 @@ public class TimeAdapter extends RecyclerView.Adapter<TimeAdapter.TimeViewHolder
     @Override
     public TimeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         inflater = LayoutInflater.from(context).inflate(R.layout.item_time, parent,false);
-        TimeViewHolder viewHolder = new TimeViewHolder(inflater);
-        return viewHolder;
+        return new TimeViewHolder(inflater);
     }
 
     //RecyclerView滑到相应的条目时调用，用来将数据填充到条目

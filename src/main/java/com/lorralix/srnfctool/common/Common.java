@@ -440,8 +440,7 @@ public class Common {
             }
             JSONArray joItems = jo.getJSONArray("data");
             for (int i = 0; i < joItems.length(); i++) {
-                String data = joItems.getJSONObject(i).getString("power");
-                powers.add(data);
+                powers.add(joItems.getJSONObject(i).getString("power"));
             }
         } catch (JSONException e) {
             e.printStackTrace();

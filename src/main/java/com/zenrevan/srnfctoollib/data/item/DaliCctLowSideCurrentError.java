@@ -63,7 +63,7 @@ public class DaliCctLowSideCurrentError extends DeviceItem{
     }
 
     public void setInvalidCctCurErrComValue() {
-        mainPageData.setIntAtIndex(1, (int) 0x14);  // value outside the valid range
+        mainPageData.setIntAtIndex(1, 0x14);  // value outside the valid range
     }
 
     @Override

@@ -13,7 +13,7 @@ public class DaliDimGtin extends DeviceItem{
     /**
      * 0xFFFFFFFFFFFF is the largest value six bytes can hold.
      */
-    public static final Range<Long> GTIN_VALUE_RANGE = new Range<>((long)0x000000000000L, (long)0xFFFFFFFFFFFFL);
+    public static final Range<Long> GTIN_VALUE_RANGE = new Range<>(0x000000000000L, 0xFFFFFFFFFFFFL);
     public static final long        GTIN_VALUE_DEFAULT = GTIN_VALUE_RANGE.getLower();
 
     private PageData gtin1;

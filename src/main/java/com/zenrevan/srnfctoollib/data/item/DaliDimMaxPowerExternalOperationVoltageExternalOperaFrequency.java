@@ -158,8 +158,7 @@ public class DaliDimMaxPowerExternalOperationVoltageExternalOperaFrequency exten
     public boolean isValidExternalOperationVoltageValue(int value)
     {
        // Valid only if the value is one of the code keys 1 to 8.
-       Boolean containsVoltage= DALI_DIM_EXTERNAL_OPERATION_VOLTAGE_VALUE.get(value) == null?false:true;
-       return containsVoltage;
+       return DALI_DIM_EXTERNAL_OPERATION_VOLTAGE_VALUE.get(value) != null;
     }
 
     @Override

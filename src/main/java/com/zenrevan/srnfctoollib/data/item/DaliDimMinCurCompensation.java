@@ -56,8 +56,7 @@ public class DaliDimMinCurCompensation extends DeviceItem {
 
     public boolean isMaskEnable()
     {
-       boolean b =  (maskEnable & 0x01) ==1;
-       return b;
+       return (maskEnable & 0x01) ==1;
     }
     public void setMaskEnable(boolean b)
     {
