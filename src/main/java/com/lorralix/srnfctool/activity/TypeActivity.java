@@ -115,7 +115,7 @@ public class TypeActivity extends InfoBaseActivity
                         binding.group.setTextColor(getColor(R.color.black));
                         binding.broadcast.setBackground(getDrawable(R.drawable.type_enable_unselector));
                         binding.broadcast.setTextColor(getColor(R.color.black));
-                        selectedType = 1;
+                        selectedType = PushDali2Key1Target.TARGET_TYPE_SHORT_ADDRESS;
                         break;
                     case R.id.group:
                         binding.group.setBackground(getDrawable(R.drawable.type_enable_selected));
@@ -124,7 +124,7 @@ public class TypeActivity extends InfoBaseActivity
                         binding.device.setTextColor(getColor(R.color.black));
                         binding.broadcast.setBackground(getDrawable(R.drawable.type_enable_unselector));
                         binding.broadcast.setTextColor(getColor(R.color.black));
-                        selectedType = 2;
+                        selectedType = PushDali2Key1Target.TARGET_TYPE_GROUP_ADDRESS;
                         break;
                     case R.id.broadcast:
                         binding.broadcast.setBackground(getDrawable(R.drawable.type_enable_selected));
@@ -133,7 +133,7 @@ public class TypeActivity extends InfoBaseActivity
                         binding.device.setTextColor(getColor(R.color.black));
                         binding.group.setBackground(getDrawable(R.drawable.type_enable_unselector));
                         binding.group.setTextColor(getColor(R.color.black));
-                        selectedType = 3;
+                        selectedType = PushDali2Key1Target.TARGET_TYPE_BROADCAST_ADDRESS;
                         break;
                     default:
                         break;
@@ -193,7 +193,7 @@ public class TypeActivity extends InfoBaseActivity
             // override whatever the copy brings in.
             copyDeviceItem(deviceItem, this.deviceItem);
             //将选择的类型都赋值给item
-            if (selectedType == 1 || selectedType == 2)
+            if (selectedType == PushDali2Key1Target.TARGET_TYPE_SHORT_ADDRESS || selectedType == PushDali2Key1Target.TARGET_TYPE_GROUP_ADDRESS)
             {
                 EditText valueEdit = binding.address.findViewById(R.id.valueEdit);
                 String sValue = "";
@@ -269,10 +269,10 @@ public class TypeActivity extends InfoBaseActivity
         // Any value other than 1 or 2, such as 0 from a new item, selects broadcast.
         switch (selectedType)
         {
-            case 1:
+            case PushDali2Key1Target.TARGET_TYPE_SHORT_ADDRESS:
                 binding.typeGroup.check(R.id.device);
                 break;
-            case 2:
+            case PushDali2Key1Target.TARGET_TYPE_GROUP_ADDRESS:
                 binding.typeGroup.check(R.id.group);
                 break;
             default:
@@ -298,7 +298,7 @@ public class TypeActivity extends InfoBaseActivity
         {
             selectValue = Integer.valueOf(valueEdit.getText().toString());
         }
-        if (selectedType == 1)
+        if (selectedType == PushDali2Key1Target.TARGET_TYPE_SHORT_ADDRESS)
         {
             rangeValue =
                     getString(R.string.range)
@@ -313,7 +313,7 @@ public class TypeActivity extends InfoBaseActivity
                 valueEdit.setText("");
             }
         }
-        else if (selectedType == 2)
+        else if (selectedType == PushDali2Key1Target.TARGET_TYPE_GROUP_ADDRESS)
         {
             rangeValue =
                     getString(R.string.range)
@@ -336,7 +336,7 @@ public class TypeActivity extends InfoBaseActivity
         target.setText(R.string.address);
         TextView range = binding.address.findViewById(R.id.valueRange);
         range.setText(rangeValue);
-        if (selectedType != 1 && selectedType != 2)
+        if (selectedType != PushDali2Key1Target.TARGET_TYPE_SHORT_ADDRESS && selectedType != PushDali2Key1Target.TARGET_TYPE_GROUP_ADDRESS)
         {
             binding.address.setVisibility(View.GONE);
         }
