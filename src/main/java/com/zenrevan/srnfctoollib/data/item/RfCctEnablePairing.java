@@ -37,7 +37,7 @@ public class RfCctEnablePairing extends DeviceItem {
     public Boolean isEnablePairing(){
         if(mainPageData.getIntAtIndex(1) == 1 &&
                 mainPageData.getIntAtIndex(2) == 1 &&
-                mainPageData.getIntAtIndex(3) == 1){
+                mainPageData.getIntAtIndex(3) == CCT_ENABLE_PAIRING){
             return true;
         }
         return false;
@@ -46,7 +46,7 @@ public class RfCctEnablePairing extends DeviceItem {
     public Boolean isClearAll(){
         if(mainPageData.getIntAtIndex(1) == 1 &&
                 mainPageData.getIntAtIndex(2) == 1 ){
-            if(mainPageData.getIntAtIndex(3) == 2){
+            if(mainPageData.getIntAtIndex(3) == CCT_CLEAR_ALL){
                 return true;
             }
         }
@@ -66,7 +66,7 @@ public class RfCctEnablePairing extends DeviceItem {
     }
 
     public void setDeviceState(int state){
-        if(state != 1 && state != 2 && state != 255){
+        if(state != CCT_ENABLE_PAIRING && state != CCT_CLEAR_ALL && state != CCT_ENABLE_PAIR_IGNORE){
             throw new AssertionError("setMinCurComValue out of range");
         }
         mainPageData.setIntAtIndex(1,1);

@@ -26,7 +26,7 @@ public class RfDimEnablePairing extends DeviceItem {
 
   public Boolean isEnablePairing(){
     // All three bytes must match: bytes 1 and 2 must be 1, and byte 3 must be 1.
-    if(mainPageData.getIntAtIndex(1) ==1 && mainPageData.getIntAtIndex(2)==1 && mainPageData.getIntAtIndex(3)==1){
+    if(mainPageData.getIntAtIndex(1) ==1 && mainPageData.getIntAtIndex(2)==1 && mainPageData.getIntAtIndex(3)==DIM_ENABLE_PAIRING){
       return true;
     }
     return false;
@@ -34,7 +34,7 @@ public class RfDimEnablePairing extends DeviceItem {
 
   public Boolean isClearAll(){
     // This is the same check as isEnablePairing, except byte 3 must be 2.
-    if(mainPageData.getIntAtIndex(1) ==1 && mainPageData.getIntAtIndex(2)==1 && mainPageData.getIntAtIndex(3)==2){
+    if(mainPageData.getIntAtIndex(1) ==1 && mainPageData.getIntAtIndex(2)==1 && mainPageData.getIntAtIndex(3)==DIM_CLEAR_ALL){
       return true;
     }
     return false;
