@@ -226,29 +226,29 @@ public class ChartActivity extends BaseCompatActivity {
         return true;
     }
 
-    private void initLineChart(NfcLineChart char1) {
+    private void initLineChart(NfcLineChart chart) {
         List<Entry> yData = new ArrayList<>();
         // xIsUpdate must be set before the formatter and the draw flags below, because both read
         // it.
         xIsUpdate = getYData(yData);
 
-        char1.setDescription(null);
-        char1.setTouchEnabled(false);
-        char1.setDragEnabled(false);
-        char1.setScaleEnabled(false);
-        char1.setPinchZoom(false);
-        char1.setDoubleTapToZoomEnabled(false);
-        char1.setScaleXEnabled(false);
+        chart.setDescription(null);
+        chart.setTouchEnabled(false);
+        chart.setDragEnabled(false);
+        chart.setScaleEnabled(false);
+        chart.setPinchZoom(false);
+        chart.setDoubleTapToZoomEnabled(false);
+        chart.setScaleXEnabled(false);
 
-        char1.setDrawGridBackground(false);
-        char1.setGridBackgroundColor(getColor(R.color.white));
+        chart.setDrawGridBackground(false);
+        chart.setGridBackgroundColor(getColor(R.color.white));
 
-        char1.animateY(1000, Easing.Linear);
-        char1.setExtraBottomOffset(5f);
-        char1.setNoDataText(getString(R.string.invalid));
-        char1.setNoDataTextColor(getColor(R.color.power_text));
+        chart.animateY(1000, Easing.Linear);
+        chart.setExtraBottomOffset(5f);
+        chart.setNoDataText(getString(R.string.invalid));
+        chart.setNoDataTextColor(getColor(R.color.power_text));
 
-        XAxis xAxis = char1.getXAxis();
+        XAxis xAxis = chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxis.setLabelCount(8, true);
         xAxis.setGranularity(1);
@@ -285,9 +285,9 @@ public class ChartActivity extends BaseCompatActivity {
                 shouldDrawX[i] = false;
             }
         }
-        char1.setDrawX(shouldDrawX);
+        chart.setDrawX(shouldDrawX);
 
-        YAxis yAxis = char1.getAxisLeft();
+        YAxis yAxis = chart.getAxisLeft();
         yAxis.setLabelCount(6, true);
         yAxis.setGranularity(20);
         yAxis.setAxisMaximum(100);
@@ -296,8 +296,8 @@ public class ChartActivity extends BaseCompatActivity {
         yAxis.setDrawGridLines(false);
         yAxis.setAxisLineColor(getColor(R.color.btn_enable));
 
-        char1.getAxisRight().setEnabled(false);
-        char1.getLegend().setEnabled(false);
+        chart.getAxisRight().setEnabled(false);
+        chart.getLegend().setEnabled(false);
 
         // With no valid point, an empty data set is applied and the separate empty chart is shown
         // on top.
@@ -313,12 +313,12 @@ public class ChartActivity extends BaseCompatActivity {
 
             LineData data = new LineData(set1);
 
-            char1.setData(data);
+            chart.setData(data);
             binding.emptyChart.setVisibility(View.GONE);
         } else {
             LineDataSet set1 = new LineDataSet(null, null);
             LineData data = new LineData(set1);
-            char1.setData(data);
+            chart.setData(data);
 
             binding.emptyChart.setVisibility(View.VISIBLE);
             LineChart emptyChart = binding.emptyChart;

@@ -356,11 +356,11 @@ public class BaseCompatActivity extends AppCompatActivity {
     public void showNfcSuccDialog(AlertDialog nfcDialog, Intent intent, boolean isWrite) {
         // Reuses the views of the dialog from showNfcDialog, so that dialog must already be shown;
         // on an unshown dialog these lookups return null.
-        TextView tiptv = nfcDialog.findViewById(R.id.tipTitle);
+        TextView tipTitle = nfcDialog.findViewById(R.id.tipTitle);
         TextView cancel = nfcDialog.findViewById(R.id.cancelBtn);
         ImageView tipImg = nfcDialog.findViewById(R.id.tipImg);
         TextView content = nfcDialog.findViewById(R.id.tipContent);
-        tiptv.setVisibility(View.INVISIBLE);
+        tipTitle.setVisibility(View.INVISIBLE);
         cancel.setVisibility(View.INVISIBLE);
         tipImg.setImageResource(R.drawable.nfc_succesful_anim);
         final AnimationDrawable animation = (AnimationDrawable) tipImg.getDrawable();
@@ -380,7 +380,7 @@ public class BaseCompatActivity extends AppCompatActivity {
                 if (isWrite && Common.getCommon(getApplicationContext()).isWriteCon()) {
                     READ_OR_WRITE = Common.WRITE;
                     nfcDialog.hide();
-                    tiptv.setVisibility(View.VISIBLE);
+                    tipTitle.setVisibility(View.VISIBLE);
                     cancel.setVisibility(View.VISIBLE);
                     content.setText(R.string.nfc_tip);
                     tipImg.setImageResource(R.mipmap.nfc_icon);
@@ -398,11 +398,11 @@ public class BaseCompatActivity extends AppCompatActivity {
     }
 
     public void showNfcFailDialog(AlertDialog nfcDialog, boolean isWrite) {
-        TextView tiptv = nfcDialog.findViewById(R.id.tipTitle);
+        TextView tipTitle = nfcDialog.findViewById(R.id.tipTitle);
         TextView cancel = nfcDialog.findViewById(R.id.cancelBtn);
         ImageView tipImg = nfcDialog.findViewById(R.id.tipImg);
         TextView content = nfcDialog.findViewById(R.id.tipContent);
-        tiptv.setVisibility(View.INVISIBLE);
+        tipTitle.setVisibility(View.INVISIBLE);
         cancel.setVisibility(View.INVISIBLE);
         tipImg.setImageResource(R.drawable.nfc_fail_anim);
         final AnimationDrawable animation = (AnimationDrawable) tipImg.getDrawable();
@@ -428,7 +428,7 @@ public class BaseCompatActivity extends AppCompatActivity {
                 if (isWrite && Common.getCommon(getApplicationContext()).isWriteCon()) {
                     READ_OR_WRITE = Common.WRITE;
                     nfcDialog.hide();
-                    tiptv.setVisibility(View.VISIBLE);
+                    tipTitle.setVisibility(View.VISIBLE);
                     cancel.setVisibility(View.VISIBLE);
                     content.setText(R.string.nfc_tip);
                     tipImg.setImageResource(R.mipmap.nfc_icon);
