@@ -1840,7 +1840,7 @@ public class ToolUtil {
             // Fast fade time accepts only 0, 26 and 27. Any other value, including those between 1
             // and 25, falls back to 0.
             if (daliCctFadeTime.getFadeFastTime() != 0 && 27 != daliCctFadeTime.getFadeFastTime() && 26 != daliCctFadeTime.getFadeFastTime()) {
-                daliCctFadeTime.setFadeFastTime(0);
+                daliCctFadeTime.setFadeFastTime(DaliCctFadeTime.FADE_FAST_TIME_DEFAULT_0);
             }
             if (!DaliCctFadeTime.FADE_TIME_RANGE.contains(daliCctFadeTime.getFadeTime())) {
                 daliCctFadeTime.setFadeTime(DaliCctFadeTime.FADE_TIME_DEFAULT);
@@ -1923,14 +1923,12 @@ public class ToolUtil {
                 daliCctPowerOnLevel.setCctPowerOnLevel(DaliCctPowerOnLevel.CCT_POWER_ON_LEVEL_DEFAULT);
             }
 
-            // 0xFFFF is kept and masked. Any other out-of-range CCT falls back to the literal 4500
-            // rather than a class constant, so changing the range in the item class does not move
-            // this fallback.
+            // 0xFFFF is kept and masked.
             if (daliCctPowerOnLevel.getCctPowerOnCct() == 0xFFFF) {
                 daliCctPowerOnLevel.setCctPowerOnCct(0xFFFF);
                 daliCctPowerOnLevel.setMaskEnable(true);
             } else if (!DaliCctPowerOnLevel.CCT_POWER_ON_CCT_RANGE.contains(daliCctPowerOnLevel.getCctPowerOnCct())) {
-                daliCctPowerOnLevel.setCctPowerOnCct(4500);
+                daliCctPowerOnLevel.setCctPowerOnCct(DaliCctPowerOnLevel.CCT_POWER_ON_CCT_DEFAULT);
             }
 
         } else if (item instanceof DaliCctScenes) {
@@ -1938,13 +1936,12 @@ public class ToolUtil {
             // The index runs from 0 up to and including the upper bound of the index range, and
             // the lower bound is not used. If the upper bound were 15, 16 scenes would be visited.
             for (int i = 0; i <= DaliCctScenes.CCT_SCENE_INDEX_RANGE.getUpper(); i++) {
-                // Masking is per scene: only index i is flagged. Other out-of-range scene CCTs
-                // fall back to the literal 4500.
+                // Masking is per scene: only index i is flagged.
                 if (daliCctScenes.getCctSceneAtIndex(i) == 0xFFFF) {
                     daliCctScenes.setCctSceneAtIndex(i, 0xFFFF);
                     daliCctScenes.setMaskEanble(i, true);
                 } else if (!DaliCctScenes.CCT_SCENE_RANGE.contains(daliCctScenes.getCctSceneAtIndex(i))) {
-                    daliCctScenes.setCctSceneAtIndex(i, 4500);
+                    daliCctScenes.setCctSceneAtIndex(i, DaliCctScenes.CCT_SCENE_VALUE_DEFAULT);
                 }
 
                 // The scene level is checked for every index, including scenes whose CCT is
@@ -1957,14 +1954,13 @@ public class ToolUtil {
         } else if (item instanceof DaliCctSystemFailureLevel) {
             DaliCctSystemFailureLevel daliCctSystemFailureLevel = (DaliCctSystemFailureLevel) item;
 
-            // Same 0xFFFF rule as the other CCT fields. Any other out-of-range value falls back to
-            // the literal 4500.
+            // Same 0xFFFF rule as the other CCT fields.
             if (daliCctSystemFailureLevel.getCctSysFailCct() == 0xFFFF) {
                 daliCctSystemFailureLevel.setCctSysFailCct(0xFFFF);
                 daliCctSystemFailureLevel.setMaskEnable(true);
 
             } else if (!DaliCctSystemFailureLevel.CCT_SYS_FAIL_CCT_RANGE.contains(daliCctSystemFailureLevel.getCctSysFailCct())) {
-                daliCctSystemFailureLevel.setCctSysFailCct(4500);
+                daliCctSystemFailureLevel.setCctSysFailCct(DaliCctSystemFailureLevel.CCT_SYS_FAIL_CCT_DEFAULT);
             }
 
             // The failure level is checked independently of the failure CCT.
@@ -1990,16 +1986,15 @@ public class ToolUtil {
             // both is reset to 0.
             if (!DaliCctTemperatureCompensation.DALI_CCT_TEMPERATURE_COMPENSATION_POSITION_RANGE.contains(daliCctTemperatureCompensation.getTemperatureCompensation())
                     && !DaliCctTemperatureCompensation.DALI_CCT_TEMPERATURE_COMPENSATION_NEGATIVE_RANGE.contains(daliCctTemperatureCompensation.getTemperatureCompensation())) {
-                daliCctTemperatureCompensation.setTemperatureCompensation(0);
+                daliCctTemperatureCompensation.setTemperatureCompensation(DaliCctTemperatureCompensation.DALI_CCT_TEMPERATURE_COMPENSATION_DEFAULT);
             }
 
-            // The fallbacks 95 and 100 are literals, not class constants.
             if (!DaliCctTemperatureCompensation.DALI_CCT_THERMAL_DECAY_TEMPERATURE_RANGE.contains(daliCctTemperatureCompensation.getThermalDecayTemperature())) {
-                daliCctTemperatureCompensation.setThermalDecayTemperature(95);
+                daliCctTemperatureCompensation.setThermalDecayTemperature(DaliCctTemperatureCompensation.DALI_CCT_THERMAL_DECAY_TEMPERATURE_DEFAULT);
             }
 
             if (!DaliCctTemperatureCompensation.DALI_CCT_THERMAL_SHUTDOWN_TEMPERATURE_RANGE.contains(daliCctTemperatureCompensation.getThermalShutDownTemperature())) {
-                daliCctTemperatureCompensation.setThermalShutDownTemperature(100);
+                daliCctTemperatureCompensation.setThermalShutDownTemperature(DaliCctTemperatureCompensation.DALI_CCT_THERMAL_SHUTDOWN_TEMPERATURE_DEFAULT);
             }
 
         } else if (item instanceof DaliDimDimmingCurve) {
@@ -2022,7 +2017,7 @@ public class ToolUtil {
             // Same 0/26/27 rule as the CCT fast fade time. The three checks here are independent,
             // so their order does not matter.
             if (daliDimFadeTime.getFastFadeTime() != 0 && 26 != daliDimFadeTime.getFastFadeTime() && 27 != daliDimFadeTime.getFastFadeTime()) {
-                daliDimFadeTime.setFastFadeTime(0);
+                daliDimFadeTime.setFastFadeTime(DaliDimFadeTime.FAST_FADE_TIME_DEFAULT_0);
             }
 
         } else if (item instanceof DaliDimFadeTimeBase) {
@@ -2086,7 +2081,7 @@ public class ToolUtil {
             // out-of-range scene becomes 0xFF, and unlike the CCT scenes no mask flag is touched.
             for (int i = 0; i <= DaliDimScenes.SCENE_INDEX_RANGE.getUpper(); i++) {
                 if (!DaliDimScenes.SCENE_VALUE_RANGE.contains(daliDimScenes.getSceneValueAtIndex(i))) {
-                    daliDimScenes.setSceneValueAtIndex(i, 0xFF);
+                    daliDimScenes.setSceneValueAtIndex(i, DaliDimScenes.SCENE_VALUE_DEFAULT);
                 }
             }
 
@@ -2118,15 +2113,15 @@ public class ToolUtil {
             DaliDimTemperatureCompensation daliDimTemperatureCompensation = (DaliDimTemperatureCompensation) item;
             if (!DaliDimTemperatureCompensation.DALI_DIM_TEMPERATURE_COMPENSATION_POSITION_RANGE.contains(daliDimTemperatureCompensation.getTemperatureCompensation())
                     && !DaliDimTemperatureCompensation.DALI_DIM_TEMPERATURE_COMPENSATION_NEGATIVE_RANGE.contains(daliDimTemperatureCompensation.getTemperatureCompensation())) {
-                daliDimTemperatureCompensation.setTemperatureCompensation(0);
+                daliDimTemperatureCompensation.setTemperatureCompensation(DaliDimTemperatureCompensation.DALI_DIM_TEMPERATURE_COMPENSATION_DEFAULT);
             }
 
             if (!DaliDimTemperatureCompensation.DALI_DIM_THERMAL_DECAY_TEMPERATURE_RANGE.contains(daliDimTemperatureCompensation.getThermalDecayTemperature())) {
-                daliDimTemperatureCompensation.setThermalDecayTemperature(95);
+                daliDimTemperatureCompensation.setThermalDecayTemperature(DaliDimTemperatureCompensation.DALI_DIM_THERMAL_DECAY_TEMPERATURE_DEFAULT);
             }
 
             if (!DaliDimTemperatureCompensation.DALI_DIM_THERMAL_SHUTDOWN_TEMPERATURE_RANGE.contains(daliDimTemperatureCompensation.getThermalShutDownTemperature())) {
-                daliDimTemperatureCompensation.setThermalShutDownTemperature(100);
+                daliDimTemperatureCompensation.setThermalShutDownTemperature(DaliDimTemperatureCompensation.DALI_DIM_THERMAL_SHUTDOWN_TEMPERATURE_DEFAULT);
             }
 
         } else if (item instanceof ZigbeeCctDimmingCurve) {
@@ -2141,8 +2136,7 @@ public class ToolUtil {
         } else if (item instanceof ZigbeeCctMaxCctValue) {
             ZigbeeCctMaxCctValue zigbeeCctMaxCctValue = (ZigbeeCctMaxCctValue) item;
             if (!ZigbeeCctMaxCctValue.ZIGBEE_CCT_MAX_CCT_RANGE.contains(zigbeeCctMaxCctValue.getZigbeeCctMaxCct())) {
-                // The fallback 450 is a literal rather than a class constant.
-                zigbeeCctMaxCctValue.setZigbeeCctMaxCct(450);
+                zigbeeCctMaxCctValue.setZigbeeCctMaxCct(ZigbeeCctMaxCctValue.ZIGBEE_CCT_MAX_CCT_DEFAULT);
             }
 
         } else if (item instanceof ZigbeeCctMaxCurrent) {
@@ -2154,8 +2148,7 @@ public class ToolUtil {
         } else if (item instanceof ZigbeeCctMinCctValue) {
             ZigbeeCctMinCctValue zigbeeCctMinCctValue = (ZigbeeCctMinCctValue) item;
             if (!ZigbeeCctMinCctValue.ZIGBEE_CCT_MIN_CCT_RANGE.contains(zigbeeCctMinCctValue.getZigbeeCctMinCct())) {
-                // The fallback 155 is a literal rather than a class constant.
-                zigbeeCctMinCctValue.setZigbeeCctMinCct(155);
+                zigbeeCctMinCctValue.setZigbeeCctMinCct(ZigbeeCctMinCctValue.ZIGBEE_CCT_MIN_CCT_DEFAULT);
             }
 
         } else if (item instanceof ZigbeeCctMinPwmCoarseAdjustmentV1) {
@@ -2174,12 +2167,12 @@ public class ToolUtil {
         } else if (item instanceof ZigbeeCctOnOffTransitionTime) {
             ZigbeeCctOnOffTransitionTime zigbeeCctOnOffTransitionTime = (ZigbeeCctOnOffTransitionTime) item;
             if (!ZigbeeCctOnOffTransitionTime.ZIGBEE_CCT_ON_OFF_TRANSITION_TIME_RANGE.contains(zigbeeCctOnOffTransitionTime.getZigbeeCctOnOffTransitionTime()))
-                zigbeeCctOnOffTransitionTime.setZigbeeCctOnOffTransitionTime(1);
+                zigbeeCctOnOffTransitionTime.setZigbeeCctOnOffTransitionTime(ZigbeeCctOnOffTransitionTime.ZIGBEE_CCT_ON_OFF_TRANSITION_TIME_DEFAULT);
 
         } else if (item instanceof ZigbeeCctPairingTime) {
             ZigbeeCctPairingTime zigbeeCctPairingTime = (ZigbeeCctPairingTime) item;
             if (!ZigbeeCctPairingTime.ZIGBEE_CCT_PAIRING_TIME_RANGE.contains(zigbeeCctPairingTime.getZigbeeCctPairingTime())) {
-                zigbeeCctPairingTime.setZigbeeCctPairingTime(2);
+                zigbeeCctPairingTime.setZigbeeCctPairingTime(ZigbeeCctPairingTime.ZIGBEE_CCT_PAIRING_TIME_DEFAULT);
             }
 
         } else if (item instanceof ZigbeeCctPowerOnState) {
@@ -2192,8 +2185,7 @@ public class ToolUtil {
         } else if (item instanceof ZigbeeCctPwmFrequency) {
             ZigbeeCctPwmFrequency zigbeeCctPwmFrequency = (ZigbeeCctPwmFrequency) item;
             if (!ZigbeeCctPwmFrequency.ZIGBEE_CCT_PWM_FREQUENCY_RANGE.contains(zigbeeCctPwmFrequency.getZigbeeCctPwmFrequency())) {
-                // The fallback 1000 is a literal rather than a class constant.
-                zigbeeCctPwmFrequency.setZigbeeCctPwmFrequency(1000);
+                zigbeeCctPwmFrequency.setZigbeeCctPwmFrequency(ZigbeeCctPwmFrequency.ZIGBEE_CCT_PWM_FREQUENCY_DEFAULT);
             }
 
         } else if (item instanceof ZigbeeCctTargetCurrent) {
@@ -2215,7 +2207,7 @@ public class ToolUtil {
             // Only 0 and 1 are kept, and any other value becomes 0.
             if (1 != zigbeeCctOpenCircuitPwmContinuesToOutput.getZigbeeCctContinuesToOutput() &&
                     zigbeeCctOpenCircuitPwmContinuesToOutput.getZigbeeCctContinuesToOutput() != 0) {
-                zigbeeCctOpenCircuitPwmContinuesToOutput.setZigbeeCctOpenCirPwmContinuesToOutput(0);
+                zigbeeCctOpenCircuitPwmContinuesToOutput.setZigbeeCctOpenCirPwmContinuesToOutput(ZigbeeCctOpenCircuitPwmContinuesToOutput.ZIGBEE_CCT_CONTINUES_TO_OUTPUT_DEFAULT);
             }
 
         } else if (item instanceof ZigbeeCctOpenCircuitVoltageThreshold) {
@@ -2231,15 +2223,14 @@ public class ToolUtil {
         } else if (item instanceof ZigbeeCctLoadEfficiencyPfDetectionPoint) {
             ZigbeeCctLoadEfficiencyPfDetectionPoint zigbeeCctLoadEfficiencyPfDetectionPoint = (ZigbeeCctLoadEfficiencyPfDetectionPoint) item;
 
-            // The three fields are repaired independently, with literal fallbacks 82, 97 and 70.
             if (!ZigbeeCctLoadEfficiencyPfDetectionPoint.ZIGBEE_CCT_LOAD_EFFICIENCY_RANGE.contains(zigbeeCctLoadEfficiencyPfDetectionPoint.getZigbeeCctLoadEfficiencyValue()))
-                zigbeeCctLoadEfficiencyPfDetectionPoint.setZigbeeCctLoadEfficiencyValue(82);
+                zigbeeCctLoadEfficiencyPfDetectionPoint.setZigbeeCctLoadEfficiencyValue(ZigbeeCctLoadEfficiencyPfDetectionPoint.ZIGBEE_CCT_LOAD_EFFICIENCY_DEFAULT);
 
             if (!ZigbeeCctLoadEfficiencyPfDetectionPoint.ZIGBEE_CCT_PF_RANGE.contains(zigbeeCctLoadEfficiencyPfDetectionPoint.getZigbeeCctPfValue()))
-                zigbeeCctLoadEfficiencyPfDetectionPoint.setZigbeeCctPfValue(97);
+                zigbeeCctLoadEfficiencyPfDetectionPoint.setZigbeeCctPfValue(ZigbeeCctLoadEfficiencyPfDetectionPoint.ZIGBEE_CCT_PF_DEFAULT);
 
             if (!ZigbeeCctLoadEfficiencyPfDetectionPoint.ZIGBEE_CCT_DETECTION_POINT_TO_TOTAL_VOLTAGE_RANGE.contains(zigbeeCctLoadEfficiencyPfDetectionPoint.getZigbeeCctDetectionPointToTotalVoltageValue()))
-                zigbeeCctLoadEfficiencyPfDetectionPoint.setZigbeeCctDetectionPointToTotalVoltageValue(70);
+                zigbeeCctLoadEfficiencyPfDetectionPoint.setZigbeeCctDetectionPointToTotalVoltageValue(ZigbeeCctLoadEfficiencyPfDetectionPoint.ZIGBEE_CCT_DETECTION_POINT_TO_TOTAL_VOLTAGE_DEFAULT);
 
         } else if (item instanceof ZigbeeCctLoadEfficiencyRatio) {
             // The entry count of 7 is fixed here (indices 0 to 6) and is not read from the item.
@@ -2248,7 +2239,7 @@ public class ToolUtil {
             for (int i = 0; i < 7; i++) {
                 ZigbeeCctLoadEfficiencyRatio zigbeeCctLoadEfficiencyRatio = (ZigbeeCctLoadEfficiencyRatio) item;
                 if (!ZigbeeCctLoadEfficiencyRatio.ZIGBEE_CCT_LOAD_EFFICIENCY_RATIO_RANGE.contains(zigbeeCctLoadEfficiencyRatio.getValueAtIndex(i)))
-                    zigbeeCctLoadEfficiencyRatio.setValueAtIndex(i, 82);
+                    zigbeeCctLoadEfficiencyRatio.setValueAtIndex(i, ZigbeeCctLoadEfficiencyRatio.ZIGBEE_CCT_LOAD_EFFICIENCY_RATIO_DEFAULT);
             }
 
         } else if (item instanceof ZigbeeCctPfEfficiencyRatio) {
@@ -2256,7 +2247,7 @@ public class ToolUtil {
             for (int i = 0; i < 7; i++) {
                 ZigbeeCctPfEfficiencyRatio zigbeeCctPfEfficiencyRatio = (ZigbeeCctPfEfficiencyRatio) item;
                 if (!ZigbeeCctPfEfficiencyRatio.ZIGBEE_CCT_PF_EFFICIENCY_RATIO_RANGE.contains(zigbeeCctPfEfficiencyRatio.getValueAtIndex(i)))
-                    zigbeeCctPfEfficiencyRatio.setValueAtIndex(i, 97);
+                    zigbeeCctPfEfficiencyRatio.setValueAtIndex(i, ZigbeeCctPfEfficiencyRatio.ZIGBEE_CCT_PF_EFFICIENCY_RATIO_DEFAULT);
             }
 
         } else if (item instanceof ZigbeeCctMaxPowerExternalOperationVoltage) {
@@ -2265,10 +2256,10 @@ public class ToolUtil {
             // Max power is checked against a static range, while the voltage is checked by the
             // item's own isValidExternalOperationVoltageValue. The fallbacks are 255 and 5.
             if (!ZigbeeCctMaxPowerExternalOperationVoltage.ZIGBEE_CCT_MAX_POWER_RANGE.contains(zigbeeCctMaxPowerExternalOperationVoltage.getMaxPowerValue()))
-                zigbeeCctMaxPowerExternalOperationVoltage.setMaxPower(255);
+                zigbeeCctMaxPowerExternalOperationVoltage.setMaxPower(ZigbeeCctMaxPowerExternalOperationVoltage.ZIGBEE_CCT_MAX_POWER_DEFAULT);
 
             if (!zigbeeCctMaxPowerExternalOperationVoltage.isValidExternalOperationVoltageValue(zigbeeCctMaxPowerExternalOperationVoltage.getExternalOperationVoltageValue()))
-                zigbeeCctMaxPowerExternalOperationVoltage.setExternalOperationVoltage(5);
+                zigbeeCctMaxPowerExternalOperationVoltage.setExternalOperationVoltage(ZigbeeCctMaxPowerExternalOperationVoltage.ZIGBEE_CCT_EXTERNAL_OPERATION_VOLTAGE_DEFAULT);
 
         } else if (item instanceof ZigbeeDimDimmingCurve) {
             ZigbeeDimDimmingCurve zigbeeDimDimmingCurve = (ZigbeeDimDimmingCurve) item;
@@ -2298,13 +2289,12 @@ public class ToolUtil {
             ZigbeeDimOnOffTransitionTime zigbeeDimOnOffTransitionTime = (ZigbeeDimOnOffTransitionTime) item;
             // Brace-less if: only the next statement is conditional. The fallback is 1.
             if (!ZigbeeDimOnOffTransitionTime.ZIGBEE_DIM_ON_OFF_TRANSITION_TIME_RANGE.contains(zigbeeDimOnOffTransitionTime.getZigbeeDimOnOffTransitionTime()))
-                zigbeeDimOnOffTransitionTime.setZigbeeDimOnOffTransitionTime(1);
+                zigbeeDimOnOffTransitionTime.setZigbeeDimOnOffTransitionTime(ZigbeeDimOnOffTransitionTime.ZIGBEE_DIM_ON_OFF_TRANSITION_TIME_DEFAULT);
 
         } else if (item instanceof ZigbeeDimPairingTime) {
             ZigbeeDimPairingTime zigbeeDimPairingTime = (ZigbeeDimPairingTime) item;
             if (!ZigbeeDimPairingTime.ZIGBEE_DIM_PAIRING_TIME_RANGE.contains(zigbeeDimPairingTime.getZigbeeDimPairingTime())) {
-                // The fallback 2 is a literal, as in the CCT pairing-time branch.
-                zigbeeDimPairingTime.setZigbeeDimPairingTime(2);
+                zigbeeDimPairingTime.setZigbeeDimPairingTime(ZigbeeDimPairingTime.ZIGBEE_DIM_PAIRING_TIME_DEFAULT);
             }
 
         } else if (item instanceof ZigbeeDimPowerOnState) {
@@ -2316,8 +2306,7 @@ public class ToolUtil {
         } else if (item instanceof ZigbeeDimPwmFrequency) {
             ZigbeeDimPwmFrequency zigbeeDimPwmFrequency = (ZigbeeDimPwmFrequency) item;
             if (!ZigbeeDimPwmFrequency.ZIGBEE_DIM_PWM_FREQUENCY_RANGE.contains(zigbeeDimPwmFrequency.getZigbeeDimPwmFrequency())) {
-                // The fallback 1000 is a literal, matching the CCT PWM frequency branch.
-                zigbeeDimPwmFrequency.setZigbeeDimPwmFrequency(1000);
+                zigbeeDimPwmFrequency.setZigbeeDimPwmFrequency(ZigbeeDimPwmFrequency.ZIGBEE_DIM_PWM_FREQUENCY_DEFAULT);
             }
 
         } else if (item instanceof ZigbeeDimTargetCurrent) {
@@ -2328,16 +2317,16 @@ public class ToolUtil {
 
         } else if (item instanceof ZigbeeDimMinimumCurrentCompensation) {
             ZigbeeDimMinimumCurrentCompensation zigbeeDimMinimumCurrentCompensation = (ZigbeeDimMinimumCurrentCompensation) item;
-            // The fallback 10000 is a literal. The same value is used by every
+            // The same value is used by every
             // minimum-current-compensation branch.
             if (!ZigbeeDimMinimumCurrentCompensation.ZIGBEE_DIM_MIN_CUR_COMP.contains(zigbeeDimMinimumCurrentCompensation.getZigbeeDimMinCurComp())) {
-                zigbeeDimMinimumCurrentCompensation.setZigbeeDImMinCurComp(10000);
+                zigbeeDimMinimumCurrentCompensation.setZigbeeDImMinCurComp(ZigbeeDimMinimumCurrentCompensation.ZIGBEE_DIM_MIN_CUR_COMP_DEFALUT_VALUE);
             }
 
         } else if (item instanceof ZigbeeCctMinimumCurrentCompensation) {
             ZigbeeCctMinimumCurrentCompensation zigbeeCctMinimumCurrentCompensation = (ZigbeeCctMinimumCurrentCompensation) item;
             if (!ZigbeeCctMinimumCurrentCompensation.ZIGBEE_CCT_MIN_CUR_COMP.contains(zigbeeCctMinimumCurrentCompensation.getZigbeeCctMinCurComp())) {
-                zigbeeCctMinimumCurrentCompensation.setZigbeeCctMinCurComp(10000);
+                zigbeeCctMinimumCurrentCompensation.setZigbeeCctMinCurComp(ZigbeeCctMinimumCurrentCompensation.ZIGBEE_CCT_MIN_CUR_COMP_DEFALUT_VALUE);
             }
         } else if (item instanceof ZigbeeDimEnablePairing) {
             ZigbeeDimEnablePairing zigbeeDimEnablePairing = (ZigbeeDimEnablePairing) item;
@@ -2352,7 +2341,7 @@ public class ToolUtil {
             // Only 0 and 1 are kept, and any other value becomes 0.
             if (zigbeeDimOpenCircuitPwmContinuesToOutput.getZigbeeDimContinuesToOutput() != 0 &&
                     1 != zigbeeDimOpenCircuitPwmContinuesToOutput.getZigbeeDimContinuesToOutput()) {
-                zigbeeDimOpenCircuitPwmContinuesToOutput.setZigbeeDimOpenCirPwmContinuesToOutput(0);
+                zigbeeDimOpenCircuitPwmContinuesToOutput.setZigbeeDimOpenCirPwmContinuesToOutput(ZigbeeDimOpenCircuitPwmContinuesToOutput.ZIGBEE_DIM_CONTINUES_TO_OUTPUT_DEFAULT);
             }
 
         } else if (item instanceof ZigbeeDimOpenCircuitVoltageThreshold) {
@@ -2368,22 +2357,21 @@ public class ToolUtil {
         } else if (item instanceof ZigbeeDimLoadEfficiencyPfDetectionPoint) {
             ZigbeeDimLoadEfficiencyPfDetectionPoint zigbeeDimLoadEfficiencyPfDetectionPoint = (ZigbeeDimLoadEfficiencyPfDetectionPoint) item;
 
-            // The three fields are repaired independently, with literal fallbacks 82, 97 and 70.
             if (!ZigbeeDimLoadEfficiencyPfDetectionPoint.ZIGBEE_DIM_LOAD_EFFICIENCY_RANGE.contains(zigbeeDimLoadEfficiencyPfDetectionPoint.getZigbeeDimLoadEfficiencyValue()))
-                zigbeeDimLoadEfficiencyPfDetectionPoint.setZigbeeDimLoadEfficiencyValue(82);
+                zigbeeDimLoadEfficiencyPfDetectionPoint.setZigbeeDimLoadEfficiencyValue(ZigbeeDimLoadEfficiencyPfDetectionPoint.ZIGBEE_DIM_LOAD_EFFICIENCY_DEFAULT);
 
             if (!ZigbeeDimLoadEfficiencyPfDetectionPoint.ZIGBEE_DIM_PF_RANGE.contains(zigbeeDimLoadEfficiencyPfDetectionPoint.getZigbeeDimPfValue()))
-                zigbeeDimLoadEfficiencyPfDetectionPoint.setZigbeeDimPfValue(97);
+                zigbeeDimLoadEfficiencyPfDetectionPoint.setZigbeeDimPfValue(ZigbeeDimLoadEfficiencyPfDetectionPoint.ZIGBEE_DIM_PF_DEFAULT);
 
             if (!ZigbeeDimLoadEfficiencyPfDetectionPoint.ZIGBEE_DIM_DETECTION_POINT_TO_TOTAL_VOLTAGE_RANGE.contains(zigbeeDimLoadEfficiencyPfDetectionPoint.getZigbeeDimDetectionPointToTotalVoltageValue()))
-                zigbeeDimLoadEfficiencyPfDetectionPoint.setZigbeeDimDetectionPointToTotalVoltageValue(70);
+                zigbeeDimLoadEfficiencyPfDetectionPoint.setZigbeeDimDetectionPointToTotalVoltageValue(ZigbeeDimLoadEfficiencyPfDetectionPoint.ZIGBEE_DIM_DETECTION_POINT_TO_TOTAL_VOLTAGE_DEFAULT);
 
         } else if (item instanceof ZigbeeDimLoadEfficiencyRatio) {
             // Seven entries, indices 0 to 6, each falling back to 82.
             for (int i = 0; i < 7; i++) {
                 ZigbeeDimLoadEfficiencyRatio zigbeeDimLoadEfficiencyRatio = (ZigbeeDimLoadEfficiencyRatio) item;
                 if (!ZigbeeDimLoadEfficiencyRatio.ZIGBEE_DIM_LOAD_EFFICIENCY_RATIO_RANGE.contains(zigbeeDimLoadEfficiencyRatio.getValueAtIndex(i)))
-                    zigbeeDimLoadEfficiencyRatio.setValueAtIndex(i, 82);
+                    zigbeeDimLoadEfficiencyRatio.setValueAtIndex(i, ZigbeeDimLoadEfficiencyRatio.ZIGBEE_DIM_LOAD_EFFICIENCY_RATIO_DEFAULT);
             }
 
         } else if (item instanceof ZigbeeDimPfEfficiencyRatio) {
@@ -2391,7 +2379,7 @@ public class ToolUtil {
             for (int i = 0; i < 7; i++) {
                 ZigbeeDimPfEfficiencyRatio zigbeeDimPfEfficiencyRatio = (ZigbeeDimPfEfficiencyRatio) item;
                 if (!ZigbeeDimPfEfficiencyRatio.ZIGBEE_DIM_PF_EFFICIENCY_RATIO_RANGE.contains(zigbeeDimPfEfficiencyRatio.getValueAtIndex(i)))
-                    zigbeeDimPfEfficiencyRatio.setValueAtIndex(i, 97);
+                    zigbeeDimPfEfficiencyRatio.setValueAtIndex(i, ZigbeeDimPfEfficiencyRatio.ZIGBEE_DIM_PF_EFFICIENCY_RATIO_DEFAULT);
             }
 
         } else if (item instanceof ZigbeeDimMaxPowerExternalOperationVoltage) {
@@ -2400,15 +2388,15 @@ public class ToolUtil {
             // Same pattern as the Zigbee CCT branch: a static range for max power and an instance
             // check for voltage, with fallbacks 255 and 5.
             if (!ZigbeeDimMaxPowerExternalOperationVoltage.ZIGBEE_DIM_MAX_POWER_RANGE.contains(zigbeeDimMaxPowerExternalOperationVoltage.getMaxPowerValue()))
-                zigbeeDimMaxPowerExternalOperationVoltage.setMaxPower(255);
+                zigbeeDimMaxPowerExternalOperationVoltage.setMaxPower(ZigbeeDimMaxPowerExternalOperationVoltage.ZIGBEE_DIM_MAX_POWER_DEFAULT);
 
             if (!zigbeeDimMaxPowerExternalOperationVoltage.isValidExternalOperationVoltageValue(zigbeeDimMaxPowerExternalOperationVoltage.getExternalOperationVoltageValue()))
-                zigbeeDimMaxPowerExternalOperationVoltage.setExternalOperationVoltage(5);
+                zigbeeDimMaxPowerExternalOperationVoltage.setExternalOperationVoltage(ZigbeeDimMaxPowerExternalOperationVoltage.ZIGBEE_DIM_EXTERNAL_OPERATION_VOLTAGE_DEFAULT);
 
         } else if (item instanceof BleCctMinimumCurrentCompensation) {
             BleCctMinimumCurrentCompensation bleCctMinimumCurrentCompensation = (BleCctMinimumCurrentCompensation) item;
             if (!BleCctMinimumCurrentCompensation.BLE_CCT_MIN_CUR_COMP.contains(bleCctMinimumCurrentCompensation.getBleCctMinCurComp())) {
-                bleCctMinimumCurrentCompensation.setBleCctMinCurComp(10000);
+                bleCctMinimumCurrentCompensation.setBleCctMinCurComp(BleCctMinimumCurrentCompensation.BLE_CCT_MIN_CUR_COMP_DEFALUT_VALUE);
             }
 
         } else if (item instanceof BleCctTargetCurrent) {
@@ -2433,7 +2421,7 @@ public class ToolUtil {
         } else if (item instanceof BleDimMinimumCurrentCompensation) {
             BleDimMinimumCurrentCompensation bleDimMinimumCurrentCompensation = (BleDimMinimumCurrentCompensation) item;
             if (!BleDimMinimumCurrentCompensation.BLE_DIM_MIN_CUR_COMP.contains(bleDimMinimumCurrentCompensation.getBleDimMinCurComp())) {
-                bleDimMinimumCurrentCompensation.setBleDimMinCurComp(10000);
+                bleDimMinimumCurrentCompensation.setBleDimMinCurComp(BleDimMinimumCurrentCompensation.BLE_DIM_MIN_CUR_COMP_DEFALUT_VALUE);
             }
 
         } else if (item instanceof BleDimTargetCurrent) {
@@ -2463,7 +2451,7 @@ public class ToolUtil {
             // that both paths give the same defaults.
             if (daliDimCorridor.isCdMode()) {
                 if (!DaliDimCorridor.FADE_IN_TIME_VALUE_RANGE.contains(daliDimCorridor.getFadeInTimeValue())) {
-                    daliDimCorridor.setFadeInTimeValue(1);
+                    daliDimCorridor.setFadeInTimeValue(DaliDimCorridor.FADE_IN_TIME_VALUE_DEFAULT);
                 }
 
                 if (!DaliDimCorridor.OCCUPIED_LEVEL_VALUE_RANGE.contains(daliDimCorridor.getOccupiedLevelValue())) {
@@ -2471,11 +2459,11 @@ public class ToolUtil {
                 }
 
                 if (!DaliDimCorridor.OCCUPIED_TIME_VALUE_RANGE.contains(daliDimCorridor.getOccupiedTimeValue())) {
-                    daliDimCorridor.setOccupiedTimeValue(180);
+                    daliDimCorridor.setOccupiedTimeValue(DaliDimCorridor.OCCUPIED_TIME_VALUE_DEFAULT);
                 }
 
                 if (!DaliDimCorridor.FADE_OUT_TIME_VALUE_RANGE.contains(daliDimCorridor.getFadeOutTimeValue())) {
-                    daliDimCorridor.setFadeOutTimeValue(5);
+                    daliDimCorridor.setFadeOutTimeValue(DaliDimCorridor.FADE_OUT_TIME_VALUE_DEFAULT);
                 }
 
                 if (!DaliDimCorridor.PROLONGED_TIME_VALUE_RANGE.contains(daliDimCorridor.getProlongedTimeValue())) {
@@ -2483,23 +2471,23 @@ public class ToolUtil {
                 }
 
                 if (!DaliDimCorridor.PROLONGED_LEVEL_VALUE_RANGE.contains(daliDimCorridor.getProlongedLevelValue())) {
-                    daliDimCorridor.setProlongedLevelValue(10);
+                    daliDimCorridor.setProlongedLevelValue(DaliDimCorridor.PROLONGED_LEVEL_VALUE_DEFAULT);
                 }
 
                 if (!DaliDimCorridor.DIM_TO_OFF_TIME_VALUE_RANGE.contains(daliDimCorridor.getDimToOffTimeValue())) {
-                    daliDimCorridor.setDimToOffTimeValue(0);
+                    daliDimCorridor.setDimToOffTimeValue(DaliDimCorridor.DIM_TO_OFF_TIME_VALUE_DEFAULT);
                 }
 
             } else {
                 // Outside CD mode all seven fields are overwritten with fixed values, whatever
                 // they held, so values set while not in CD mode are not kept.
-                daliDimCorridor.setFadeInTimeValue(1);
+                daliDimCorridor.setFadeInTimeValue(DaliDimCorridor.FADE_IN_TIME_VALUE_DEFAULT);
                 daliDimCorridor.setOccupiedLevelValue(DaliDimCorridor.OCCUPIED_LEVEL_VALUE_DEFAULT);
-                daliDimCorridor.setOccupiedTimeValue(180);
-                daliDimCorridor.setFadeOutTimeValue(5);
+                daliDimCorridor.setOccupiedTimeValue(DaliDimCorridor.OCCUPIED_TIME_VALUE_DEFAULT);
+                daliDimCorridor.setFadeOutTimeValue(DaliDimCorridor.FADE_OUT_TIME_VALUE_DEFAULT);
                 daliDimCorridor.setProlongedTimeValue(5);
-                daliDimCorridor.setProlongedLevelValue(10);
-                daliDimCorridor.setDimToOffTimeValue(0);
+                daliDimCorridor.setProlongedLevelValue(DaliDimCorridor.PROLONGED_LEVEL_VALUE_DEFAULT);
+                daliDimCorridor.setDimToOffTimeValue(DaliDimCorridor.DIM_TO_OFF_TIME_VALUE_DEFAULT);
             }
 
 
@@ -2509,40 +2497,40 @@ public class ToolUtil {
             // The detection-point fallback here is 98, while the Zigbee branches use 70.
             // Efficiency and PF fall back to 82 and 97.
             if (!DaliDimLoadEfficiencyPfDetectionPoint.DALI_DIM_LOAD_EFFICIENCY_RANGE.contains(daliDimLoadEfficiencyPfDetectionPoint.getDaliDimLoadEfficiencyValue()))
-                daliDimLoadEfficiencyPfDetectionPoint.setDaliDimLoadEfficiencyValue(82);
+                daliDimLoadEfficiencyPfDetectionPoint.setDaliDimLoadEfficiencyValue(DaliDimLoadEfficiencyPfDetectionPoint.DALI_DIM_LOAD_EFFICIENCY_DEFAULT);
 
             if (!DaliDimLoadEfficiencyPfDetectionPoint.DALI_DIM_PF_RANGE.contains(daliDimLoadEfficiencyPfDetectionPoint.getDaliDimPfValue()))
-                daliDimLoadEfficiencyPfDetectionPoint.setDaliDimPfValue(97);
+                daliDimLoadEfficiencyPfDetectionPoint.setDaliDimPfValue(DaliDimLoadEfficiencyPfDetectionPoint.DALI_DIM_PF_DEFAULT);
 
             if (!DaliDimLoadEfficiencyPfDetectionPoint.DALI_DIM_DETECTION_POINT_TO_TOTAL_VOLTAGE_RANGE.contains(daliDimLoadEfficiencyPfDetectionPoint.getDaliDimDetectionPointToTotalVoltageValue()))
-                daliDimLoadEfficiencyPfDetectionPoint.setDaliDimDetectionPointToTotalVoltageValue(98);
+                daliDimLoadEfficiencyPfDetectionPoint.setDaliDimDetectionPointToTotalVoltageValue(DaliDimLoadEfficiencyPfDetectionPoint.DALI_DIM_DETECTION_POINT_TO_TOTAL_VOLTAGE_DEFAULT);
 
         } else if (item instanceof DaliCctLoadEfficiencyPfDetectionPoint) {
             DaliCctLoadEfficiencyPfDetectionPoint daliCctLoadEfficiencyPfDetectionPoint = (DaliCctLoadEfficiencyPfDetectionPoint) item;
 
             // Same fallbacks as the DALI dim branch: 82, 97 and 98.
             if (!DaliCctLoadEfficiencyPfDetectionPoint.DALI_CCT_LOAD_EFFICIENCY_RANGE.contains(daliCctLoadEfficiencyPfDetectionPoint.getDaliCctLoadEfficiencyValue()))
-                daliCctLoadEfficiencyPfDetectionPoint.setDaliCctLoadEfficiencyValue(82);
+                daliCctLoadEfficiencyPfDetectionPoint.setDaliCctLoadEfficiencyValue(DaliCctLoadEfficiencyPfDetectionPoint.DALI_CCT_LOAD_EFFICIENCY_DEFAULT);
 
             if (!DaliCctLoadEfficiencyPfDetectionPoint.DALI_CCT_PF_RANGE.contains(daliCctLoadEfficiencyPfDetectionPoint.getDaliCctPfValue()))
-                daliCctLoadEfficiencyPfDetectionPoint.setDaliCctPfValue(97);
+                daliCctLoadEfficiencyPfDetectionPoint.setDaliCctPfValue(DaliCctLoadEfficiencyPfDetectionPoint.DALI_CCT_PF_DEFAULT);
 
             if (!DaliCctLoadEfficiencyPfDetectionPoint.DALI_CCT_DETECTION_POINT_TO_TOTAL_VOLTAGE_RANGE.contains(daliCctLoadEfficiencyPfDetectionPoint.getDaliCctDetectionPointToTotalVoltageValue()))
-                daliCctLoadEfficiencyPfDetectionPoint.setDaliCctDetectionPointToTotalVoltageValue(98);
+                daliCctLoadEfficiencyPfDetectionPoint.setDaliCctDetectionPointToTotalVoltageValue(DaliCctLoadEfficiencyPfDetectionPoint.DALI_CCT_DETECTION_POINT_TO_TOTAL_VOLTAGE_DEFAULT);
 
         } else if (item instanceof DaliDimPfEfficiencyRatio) {
             // Seven entries, indices 0 to 6, each falling back to 97.
             for (int i = 0; i < 7; i++) {
                 DaliDimPfEfficiencyRatio daliDimPfEfficiencyRatio = (DaliDimPfEfficiencyRatio) item;
                 if (!DaliDimPfEfficiencyRatio.DALI_DIM_PF_EFFICIENCY_RATIO_RANGE.contains(daliDimPfEfficiencyRatio.getValueAtIndex(i)))
-                    daliDimPfEfficiencyRatio.setValueAtIndex(i, 97);
+                    daliDimPfEfficiencyRatio.setValueAtIndex(i, DaliDimPfEfficiencyRatio.DALI_DIM_PF_EFFICIENCY_RATIO_DEFAULT);
             }
 
         } else if (item instanceof DaliCctPfEfficiencyRatio) {
             for (int i = 0; i < 7; i++) {
                 DaliCctPfEfficiencyRatio daliCctPfEfficiencyRatio = (DaliCctPfEfficiencyRatio) item;
                 if (!DaliCctPfEfficiencyRatio.DALI_CCT_PF_EFFICIENCY_RATIO_RANGE.contains(daliCctPfEfficiencyRatio.getValueAtIndex(i)))
-                    daliCctPfEfficiencyRatio.setValueAtIndex(i, 97);
+                    daliCctPfEfficiencyRatio.setValueAtIndex(i, DaliCctPfEfficiencyRatio.DALI_CCT_PF_EFFICIENCY_RATIO_DEFAULT);
             }
 
         } else if (item instanceof DaliDimLoadEfficiencyRatio) {
@@ -2550,7 +2538,7 @@ public class ToolUtil {
             for (int i = 0; i < 7; i++) {
                 DaliDimLoadEfficiencyRatio daliDimLoadEfficiencyRatio = (DaliDimLoadEfficiencyRatio) item;
                 if (!DaliDimLoadEfficiencyRatio.DALI_DIM_LOAD_EFFICIENCY_RATIO_RANGE.contains(daliDimLoadEfficiencyRatio.getValueAtIndex(i)))
-                    daliDimLoadEfficiencyRatio.setValueAtIndex(i, 82);
+                    daliDimLoadEfficiencyRatio.setValueAtIndex(i, DaliDimLoadEfficiencyRatio.DALI_DIM_LOAD_EFFICIENCY_RATIO_DEFAULT);
             }
 
         } else if (item instanceof DaliCctLoadEfficiencyRatio) {
@@ -2558,14 +2546,14 @@ public class ToolUtil {
             for (int i = 0; i < 7; i++) {
                 DaliCctLoadEfficiencyRatio daliCctLoadEfficiencyRatio = (DaliCctLoadEfficiencyRatio) item;
                 if (!DaliCctLoadEfficiencyRatio.DALI_CCT_LOAD_EFFICIENCY_RATIO_RANGE.contains(daliCctLoadEfficiencyRatio.getValueAtIndex(i)))
-                    daliCctLoadEfficiencyRatio.setValueAtIndex(i, 82);
+                    daliCctLoadEfficiencyRatio.setValueAtIndex(i, DaliCctLoadEfficiencyRatio.DALI_CCT_LOAD_EFFICIENCY_RATIO_DEFAULT);
             }
 
         } else if (item instanceof DaliCctLoadEfficiencyRatio) {
             for (int i = 0; i < 7; i++) {
                 DaliCctLoadEfficiencyRatio daliCctLoadEfficiencyRatio = (DaliCctLoadEfficiencyRatio) item;
                 if (!DaliCctLoadEfficiencyRatio.DALI_CCT_LOAD_EFFICIENCY_RATIO_RANGE.contains(daliCctLoadEfficiencyRatio.getValueAtIndex(i)))
-                    daliCctLoadEfficiencyRatio.setValueAtIndex(i, 82);
+                    daliCctLoadEfficiencyRatio.setValueAtIndex(i, DaliCctLoadEfficiencyRatio.DALI_CCT_LOAD_EFFICIENCY_RATIO_DEFAULT);
             }
 
         } else if (item instanceof DaliDimMaxPowerExternalOperationVoltageExternalOperaFrequency) {
@@ -2574,20 +2562,20 @@ public class ToolUtil {
             // Max power uses a static range and voltage uses the item's own check. The fallbacks
             // are 255 and 5.
             if (!DaliDimMaxPowerExternalOperationVoltageExternalOperaFrequency.DALI_DIM_MAX_POWER_RANGE.contains(daliDimMaxPowerExternalOperationVoltageExternalOperaFrequency.getMaxPowerValue()))
-                daliDimMaxPowerExternalOperationVoltageExternalOperaFrequency.setMaxPower(255);
+                daliDimMaxPowerExternalOperationVoltageExternalOperaFrequency.setMaxPower(DaliDimMaxPowerExternalOperationVoltageExternalOperaFrequency.DALI_DIM_MAX_POWER_DEFAULT);
 
             if (!daliDimMaxPowerExternalOperationVoltageExternalOperaFrequency.isValidExternalOperationVoltageValue(daliDimMaxPowerExternalOperationVoltageExternalOperaFrequency.getExternalOperationVoltageValue()))
-                daliDimMaxPowerExternalOperationVoltageExternalOperaFrequency.setExternalOperationVoltage(5);
+                daliDimMaxPowerExternalOperationVoltageExternalOperaFrequency.setExternalOperationVoltage(DaliDimMaxPowerExternalOperationVoltageExternalOperaFrequency.DALI_DIM_EXTERNAL_OPERATION_VOLTAGE_DEFAULT);
 
         } else if (item instanceof DaliCctMaxPowerExternalOperationVoltageExternalOperaFrequency) {
             DaliCctMaxPowerExternalOperationVoltageExternalOperaFrequency daliCctMaxPowerExternalOperationVoltageExternalOperaFrequency = (DaliCctMaxPowerExternalOperationVoltageExternalOperaFrequency) item;
 
             // Same rules and fallbacks as the DALI dim branch.
             if (!DaliCctMaxPowerExternalOperationVoltageExternalOperaFrequency.DALI_CCT_MAX_POWER_RANGE.contains(daliCctMaxPowerExternalOperationVoltageExternalOperaFrequency.getMaxPowerValue()))
-                daliCctMaxPowerExternalOperationVoltageExternalOperaFrequency.setMaxPower(255);
+                daliCctMaxPowerExternalOperationVoltageExternalOperaFrequency.setMaxPower(DaliCctMaxPowerExternalOperationVoltageExternalOperaFrequency.DALI_CCT_MAX_POWER_DEFAULT);
 
             if (!daliCctMaxPowerExternalOperationVoltageExternalOperaFrequency.isValidExternalOperationVoltageValue(daliCctMaxPowerExternalOperationVoltageExternalOperaFrequency.getExternalOperationVoltageValue()))
-                daliCctMaxPowerExternalOperationVoltageExternalOperaFrequency.setExternalOperationVoltage(5);
+                daliCctMaxPowerExternalOperationVoltageExternalOperaFrequency.setExternalOperationVoltage(DaliCctMaxPowerExternalOperationVoltageExternalOperaFrequency.DALI_CCT_EXTERNAL_OPERATION_VOLTAGE_DEFAULT);
 
         } else if(item instanceof PushDali2Key1Target) {
             PushDali2Key1Target pushDali2Key1Target = (PushDali2Key1Target)item;
@@ -2627,7 +2615,7 @@ public class ToolUtil {
 
                 // An out-of-range CCT becomes 0xFFFF instead of a per-key default.
                 if(!PushDali2KeyCCTSettings.HIGH_LOWER_VALUE_RANGE.contains(cct)) {
-                    pushDali2KeyCCTSettings.setCctValueByIndex(key, 0xFFFF);
+                    pushDali2KeyCCTSettings.setCctValueByIndex(key, PushDali2KeyCCTSettings.CCT_DEFAULT_VALUE);
                 }
             }
         } else if(item instanceof PushDali2KeyRgbWafSettings) {
@@ -2677,7 +2665,7 @@ public class ToolUtil {
             // mode. Here the fade-in fallback is 2 and the fade-out fallback is 6, not 1 and 5.
             if(pushDali2KeyCorridor1.isCdMode()) {
                 if (!PushDali2KeyCorridor1.FADE_IN_TIME_VALUE_RANGE.contains(pushDali2KeyCorridor1.getFadeInTimeValue())) {
-                    pushDali2KeyCorridor1.setFadeInTimeValue(2);
+                    pushDali2KeyCorridor1.setFadeInTimeValue(PushDali2KeyCorridor1.FADE_IN_TIME_VALUE_DEFAULT);
                 }
 
                 if (!PushDali2KeyCorridor1.OCCUPIED_LEVEL_VALUE_RANGE.contains(pushDali2KeyCorridor1.getOccupiedLevelValue())) {
@@ -2685,11 +2673,11 @@ public class ToolUtil {
                 }
 
                 if (!PushDali2KeyCorridor1.OCCUPIED_TIME_VALUE_RANGE.contains(pushDali2KeyCorridor1.getOccupiedTimeValue())) {
-                    pushDali2KeyCorridor1.setOccupiedTimeValue(180);
+                    pushDali2KeyCorridor1.setOccupiedTimeValue(PushDali2KeyCorridor1.OCCUPIED_TIME_VALUE_DEFAULT);
                 }
 
                 if (!PushDali2KeyCorridor1.FADE_OUT_TIME_VALUE_RANGE.contains(pushDali2KeyCorridor1.getFadeOutTimeValue())) {
-                    pushDali2KeyCorridor1.setFadeOutTimeValue(6);
+                    pushDali2KeyCorridor1.setFadeOutTimeValue(PushDali2KeyCorridor1.FADE_OUT_TIME_VALUE_DEFAULT);
                 }
 
                 if (!PushDali2KeyCorridor1.PROLONGED_TIME_VALUE_RANGE.contains(pushDali2KeyCorridor1.getProlongedTimeValue())) {
@@ -2697,22 +2685,22 @@ public class ToolUtil {
                 }
 
                 if (!PushDali2KeyCorridor1.PROLONGED_LEVEL_VALUE_RANGE.contains(pushDali2KeyCorridor1.getProlongedLevelValue())) {
-                    pushDali2KeyCorridor1.setProlongedLevelValue(10);
+                    pushDali2KeyCorridor1.setProlongedLevelValue(PushDali2KeyCorridor1.PROLONGED_LEVEL_VALUE_DEFAULT);
                 }
 
                 if (!PushDali2KeyCorridor1.DIM_TO_OFF_TIME_VALUE_RANGE.contains(pushDali2KeyCorridor1.getDimToOffTimeValue())) {
-                    pushDali2KeyCorridor1.setDimToOffTimeValue(0);
+                    pushDali2KeyCorridor1.setDimToOffTimeValue(PushDali2KeyCorridor1.DIM_TO_OFF_TIME_VALUE_DEFAULT);
                 }
             } else {
                 // Outside CD mode all seven fields are overwritten with the same fixed values used
                 // by the checks above.
-                pushDali2KeyCorridor1.setFadeInTimeValue(2);
+                pushDali2KeyCorridor1.setFadeInTimeValue(PushDali2KeyCorridor1.FADE_IN_TIME_VALUE_DEFAULT);
                 pushDali2KeyCorridor1.setOccupiedLevelValue(PushDali2KeyCorridor1.OCCUPIED_LEVEL_VALUE_DEFAULT);
-                pushDali2KeyCorridor1.setOccupiedTimeValue(180);
-                pushDali2KeyCorridor1.setFadeOutTimeValue(6);
-                pushDali2KeyCorridor1.setProlongedLevelValue(10);
+                pushDali2KeyCorridor1.setOccupiedTimeValue(PushDali2KeyCorridor1.OCCUPIED_TIME_VALUE_DEFAULT);
+                pushDali2KeyCorridor1.setFadeOutTimeValue(PushDali2KeyCorridor1.FADE_OUT_TIME_VALUE_DEFAULT);
+                pushDali2KeyCorridor1.setProlongedLevelValue(PushDali2KeyCorridor1.PROLONGED_LEVEL_VALUE_DEFAULT);
                 pushDali2KeyCorridor1.setProlongedTimeValue(5);
-                pushDali2KeyCorridor1.setDimToOffTimeValue(0);
+                pushDali2KeyCorridor1.setDimToOffTimeValue(PushDali2KeyCorridor1.DIM_TO_OFF_TIME_VALUE_DEFAULT);
             }
         } else if(item instanceof PushDali2KeyCorridor2) {
             PushDali2KeyCorridor2 pushDali2KeyCorridor2 = (PushDali2KeyCorridor2)item;
@@ -2720,7 +2708,7 @@ public class ToolUtil {
             // Same rules and fallbacks as key corridor 1.
             if(pushDali2KeyCorridor2.isCdMode()) {
                 if (!PushDali2KeyCorridor2.FADE_IN_TIME_VALUE_RANGE.contains(pushDali2KeyCorridor2.getFadeInTimeValue())) {
-                    pushDali2KeyCorridor2.setFadeInTimeValue(2);
+                    pushDali2KeyCorridor2.setFadeInTimeValue(PushDali2KeyCorridor2.FADE_IN_TIME_VALUE_DEFAULT);
                 }
 
                 if (!PushDali2KeyCorridor2.OCCUPIED_LEVEL_VALUE_RANGE.contains(pushDali2KeyCorridor2.getOccupiedLevelValue())) {
@@ -2728,11 +2716,11 @@ public class ToolUtil {
                 }
 
                 if (!PushDali2KeyCorridor2.OCCUPIED_TIME_VALUE_RANGE.contains(pushDali2KeyCorridor2.getOccupiedTimeValue())) {
-                    pushDali2KeyCorridor2.setOccupiedTimeValue(180);
+                    pushDali2KeyCorridor2.setOccupiedTimeValue(PushDali2KeyCorridor2.OCCUPIED_TIME_VALUE_DEFAULT);
                 }
 
                 if (!PushDali2KeyCorridor2.FADE_OUT_TIME_VALUE_RANGE.contains(pushDali2KeyCorridor2.getFadeOutTimeValue())) {
-                    pushDali2KeyCorridor2.setFadeOutTimeValue(6);
+                    pushDali2KeyCorridor2.setFadeOutTimeValue(PushDali2KeyCorridor2.FADE_OUT_TIME_VALUE_DEFAULT);
                 }
 
                 if (!PushDali2KeyCorridor2.PROLONGED_TIME_VALUE_RANGE.contains(pushDali2KeyCorridor2.getProlongedTimeValue())) {
@@ -2740,21 +2728,21 @@ public class ToolUtil {
                 }
 
                 if (!PushDali2KeyCorridor2.PROLONGED_LEVEL_VALUE_RANGE.contains(pushDali2KeyCorridor2.getProlongedLevelValue())) {
-                    pushDali2KeyCorridor2.setProlongedLevelValue(10);
+                    pushDali2KeyCorridor2.setProlongedLevelValue(PushDali2KeyCorridor2.PROLONGED_LEVEL_VALUE_DEFAULT);
                 }
 
                 if (!PushDali2KeyCorridor2.DIM_TO_OFF_TIME_VALUE_RANGE.contains(pushDali2KeyCorridor2.getDimToOffTimeValue())) {
-                    pushDali2KeyCorridor2.setDimToOffTimeValue(0);
+                    pushDali2KeyCorridor2.setDimToOffTimeValue(PushDali2KeyCorridor2.DIM_TO_OFF_TIME_VALUE_DEFAULT);
                 }
             } else {
                 // Outside CD mode all seven fields are overwritten unconditionally.
-                pushDali2KeyCorridor2.setFadeInTimeValue(2);
+                pushDali2KeyCorridor2.setFadeInTimeValue(PushDali2KeyCorridor2.FADE_IN_TIME_VALUE_DEFAULT);
                 pushDali2KeyCorridor2.setOccupiedLevelValue(PushDali2KeyCorridor2.OCCUPIED_LEVEL_VALUE_DEFAULT);
-                pushDali2KeyCorridor2.setOccupiedTimeValue(180);
-                pushDali2KeyCorridor2.setFadeOutTimeValue(6);
-                pushDali2KeyCorridor2.setProlongedLevelValue(10);
+                pushDali2KeyCorridor2.setOccupiedTimeValue(PushDali2KeyCorridor2.OCCUPIED_TIME_VALUE_DEFAULT);
+                pushDali2KeyCorridor2.setFadeOutTimeValue(PushDali2KeyCorridor2.FADE_OUT_TIME_VALUE_DEFAULT);
+                pushDali2KeyCorridor2.setProlongedLevelValue(PushDali2KeyCorridor2.PROLONGED_LEVEL_VALUE_DEFAULT);
                 pushDali2KeyCorridor2.setProlongedTimeValue(5);
-                pushDali2KeyCorridor2.setDimToOffTimeValue(0);
+                pushDali2KeyCorridor2.setDimToOffTimeValue(PushDali2KeyCorridor2.DIM_TO_OFF_TIME_VALUE_DEFAULT);
             }
 
         } else if(item instanceof SrpsvNfcDimMaxLevelOutputCurrent) {
@@ -2807,21 +2795,19 @@ public class ToolUtil {
                 srpsvCctEnablePairing.setEnablePairing(255);
         } else if(item instanceof RfDimDimmingCurve) {
             RfDimDimmingCurve rfDimDimmingCurve = (RfDimDimmingCurve)item;
-            // The fallback 11 is a literal, and the RF CCT curve uses the same value.
             if(!RfDimDimmingCurve.DIM_DIMMING_CURVE_VALUE_RANGE.contains(rfDimDimmingCurve.getDimmingCurveValue())) {
-                rfDimDimmingCurve.setDimmingCurveValue(11);
+                rfDimDimmingCurve.setDimmingCurveValue(RfDimDimmingCurve.DIM_DIMMING_CURVE_VALUE_DEFAULT);
             }
         } else if(item instanceof RfDimPowerOnState) {
             RfDimPowerOnState rfDimPowerOnState = (RfDimPowerOnState)item;
             // Only 0 and 1 pass, and any other value is written as 255.
             if(1 != rfDimPowerOnState.getPowerOnState() && rfDimPowerOnState.getPowerOnState() != 0) {
-                rfDimPowerOnState.setPowerOnState(255);
+                rfDimPowerOnState.setPowerOnState(RfDimPowerOnState.DIM_POWER_ON_STATE_VALUE_DEFAULT);
             }
         } else if(item instanceof RfDimTransitionTime) {
             RfDimTransitionTime rfDimTransitionTime = (RfDimTransitionTime)item;
-            // The fallback 3 is a literal, and the RF CCT transition time uses the same value.
             if(!RfDimTransitionTime.DIM_TRANSITION_TIME_VALUE_RANGE.contains(rfDimTransitionTime.getTransitionTimeValue())) {
-                rfDimTransitionTime.setTransitionTimeValue(3);
+                rfDimTransitionTime.setTransitionTimeValue(RfDimTransitionTime.DIM_TRANSITION_TIME_VALUE_DEFAULT);
             }
         } else if(item instanceof RfDimMaxCurrent) {
             RfDimMaxCurrent rfDimMaxCurrent = (RfDimMaxCurrent)item;
@@ -2836,7 +2822,7 @@ public class ToolUtil {
         } else if(item instanceof RfDimMinimumCurrentCompensation) {
             RfDimMinimumCurrentCompensation rfDimMinimumCurrentCompensation = (RfDimMinimumCurrentCompensation)item;
             if(!RfDimMinimumCurrentCompensation.DIM_MIN_CUR_COM_VALUE_RANGE_VALUE_RANGE.contains(rfDimMinimumCurrentCompensation.getMinCurComValue())) {
-                rfDimMinimumCurrentCompensation.setMinCurComValue(10000);
+                rfDimMinimumCurrentCompensation.setMinCurComValue(RfDimMinimumCurrentCompensation.DIM_MIN_CUR_COM_VALUE_DEFAULT);
             }
 
         } else if(item instanceof RfDimEnablePairing) {
@@ -2849,18 +2835,18 @@ public class ToolUtil {
         } else if(item instanceof RfCctDimmingCurve) {
             RfCctDimmingCurve rfCctDimmingCurve = (RfCctDimmingCurve)item;
             if(!RfCctDimmingCurve.CCT_DIMMING_CURVE_VALUE_RANGE.contains(rfCctDimmingCurve.getDimmingCurveValue())) {
-                rfCctDimmingCurve.setDimmingCurveValue(11);
+                rfCctDimmingCurve.setDimmingCurveValue(RfCctDimmingCurve.CCT_DIMMING_CURVE_VALUE_DEFAULT);
             }
         } else if(item instanceof RfCctPowerOnState) {
             RfCctPowerOnState rfCctPowerOnState = (RfCctPowerOnState)item;
             // Only 0 and 1 pass, and any other value is written as 255.
             if(1 != rfCctPowerOnState.getPowerOnState() && rfCctPowerOnState.getPowerOnState() != 0) {
-                rfCctPowerOnState.setPowerOnState(255);
+                rfCctPowerOnState.setPowerOnState(RfCctPowerOnState.CCT_POWER_ON_STATE_VALUE_DEFAULT);
             }
         } else if(item instanceof RfCctTransitionTime) {
             RfCctTransitionTime rfCctTransitionTime = (RfCctTransitionTime)item;
             if(!RfCctTransitionTime.CCT_TRANSITION_TIME_VALUE_RANGE.contains(rfCctTransitionTime.getTransitionTimeValue())) {
-                rfCctTransitionTime.setTransitionTimeValue(3);
+                rfCctTransitionTime.setTransitionTimeValue(RfCctTransitionTime.CCT_TRANSITION_TIME_VALUE_DEFAULT);
             }
         } else if(item instanceof RfCctMaxCurrent) {
             RfCctMaxCurrent rfCctMaxCurrent = (RfCctMaxCurrent)item;
@@ -2875,7 +2861,7 @@ public class ToolUtil {
         } else if(item instanceof RfCctMinimumCurrentCompensation) {
             RfCctMinimumCurrentCompensation rfCctMinimumCurrentCompensation = (RfCctMinimumCurrentCompensation)item;
             if(!RfCctMinimumCurrentCompensation.CCT_MIN_CUR_COM_VALUE_RANGE.contains(rfCctMinimumCurrentCompensation.getMinCurComValue())) {
-                rfCctMinimumCurrentCompensation.setMinCurComValue(10000);
+                rfCctMinimumCurrentCompensation.setMinCurComValue(RfCctMinimumCurrentCompensation.CCT_MIN_CUR_COM_VALUE_DEFAULT);
             }
         } else if(item instanceof RfCctEnablePairing) {
             RfCctEnablePairing rfCctEnablePairing = (RfCctEnablePairing)item;
