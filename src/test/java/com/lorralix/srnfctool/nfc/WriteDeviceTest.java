@@ -59,9 +59,7 @@ public class WriteDeviceTest {
         curve.setDimmingCurve(1);
         StandInTag tag = new StandInTag().setProduct(0, 0, 0, 0);
 
-        ActivityController<Activity> screen = Screens.firstDeviceScreen();
-        Screens.click(screen.get().findViewById(R.id.setAll));
-        StandInNfc.deliver(screen, StandInNfc.newTag(tag));
+        setAll(tag);
 
         assertEquals(app.getString(R.string.successful), tipContent());
         // Selected by default: the target current; always written after it: the dimming curve.
@@ -78,9 +76,7 @@ public class WriteDeviceTest {
         curve.setDimmingCurve(1);
         StandInTag tag = new StandInTag().setProduct(0, 0, 0, 0);
 
-        ActivityController<Activity> screen = Screens.firstDeviceScreen();
-        Screens.click(screen.get().findViewById(R.id.setAll));
-        StandInNfc.deliver(screen, StandInNfc.newTag(tag));
+        setAll(tag);
 
         assertEquals(app.getString(R.string.successful), tipContent());
         assertPageWritten(tag, curve.getPageDataList()[0]);
@@ -93,9 +89,7 @@ public class WriteDeviceTest {
         current.setCctTargerCurValue(2500);
         StandInTag blank = new StandInTag();
 
-        ActivityController<Activity> screen = Screens.firstDeviceScreen();
-        Screens.click(screen.get().findViewById(R.id.setAll));
-        StandInNfc.deliver(screen, StandInNfc.newTag(blank));
+        ActivityController<Activity> screen = setAll(blank);
 
         TextView tip = ShadowDialog.getLatestDialog().findViewById(R.id.saveTip);
         assertTrue(tip.getText().toString(), tip.getText().toString().contains("DALI CCT"));
@@ -112,12 +106,18 @@ public class WriteDeviceTest {
         Screens.storeDevice("DALI DIM", "Hall");
         StandInTag other = new StandInTag().setProduct(0x01, 0x00, 0x00, 0x10);
 
-        ActivityController<Activity> screen = Screens.firstDeviceScreen();
-        Screens.click(screen.get().findViewById(R.id.setAll));
-        StandInNfc.deliver(screen, StandInNfc.newTag(other));
+        setAll(other);
 
         assertEquals(app.getString(R.string.device_no_support), tipContent());
         assertFalse(wroteAnything(other));
+    }
+
+    /** From the app's start: the stored device's screen, "set all", then the tag. */
+    private static ActivityController<Activity> setAll(StandInTag tag) throws Exception {
+        ActivityController<Activity> screen = Screens.firstDeviceScreen();
+        Screens.click(screen.get().findViewById(R.id.setAll));
+        StandInNfc.deliver(screen, StandInNfc.newTag(tag));
+        return screen;
     }
 
     private static void assertPageWritten(StandInTag tag, PageData page) {
