@@ -376,9 +376,7 @@ public class MainActivity extends BaseCompatActivity {
                         Intent intent = new Intent(getApplicationContext(), EmptyActivity.class);
                         intent.putExtra("nfcFlag", 2);
                         startActivity(intent);
-                        alertDialog.dismiss();
                         finish();
-                        return;
                     } else {
                         deviceAdapter.setData(deviceArray);
                         deviceAdapter.notifyDataSetChanged();

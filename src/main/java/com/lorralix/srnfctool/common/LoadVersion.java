@@ -152,11 +152,6 @@ public class LoadVersion {
                         } catch (IOException e) {
                             e.printStackTrace();
                             sendHandlerMsg(CHECK_VERSION_FAIL);
-                        } finally {
-                            try {
-                                inputStream.close();
-                            } catch (IOException ignored) {
-                            }
                         }
                     } else {
                         sendHandlerMsg(CHECK_VERSION_FAIL);
