@@ -1569,83 +1569,87 @@ public class ImportActivity extends AppCompatActivity {
             }
             PushDali2KeyCorridor1 pushDali2KeyCorridor1 = (PushDali2KeyCorridor1) device.getDeviceItem("PUSH_DALI_2_KEY_CORRIDOR_1");
             JSONObject corridor1 = attributes.getJSONObject("corridor1");
-            Integer mode = corridor1.getInteger("mode");
-            // Mode 1 selects CD mode and any other value PD mode. A missing mode leaves the
-            // current one.
-            if(mode != null){
-                if(mode == 1){
-                    pushDali2KeyCorridor1.setCdMode();
-                }else {
-                    pushDali2KeyCorridor1.setPdMode();
+            if(corridor1 != null){
+                Integer mode = corridor1.getInteger("mode");
+                // Mode 1 selects CD mode and any other value PD mode. A missing mode leaves the
+                // current one.
+                if(mode != null){
+                    if(mode == 1){
+                        pushDali2KeyCorridor1.setCdMode();
+                    }else {
+                        pushDali2KeyCorridor1.setPdMode();
+                    }
                 }
-            }
-            Integer fadeInTime = corridor1.getInteger("fadeInTime");
-            if(fadeInTime != null && PushDali2KeyCorridor1.FADE_IN_TIME_VALUE_RANGE.contains(fadeInTime)){
-                pushDali2KeyCorridor1.setFadeInTimeValue(fadeInTime);
-            }
-            Integer occupiedTime = corridor1.getInteger("occupiedTime");
-            if(occupiedTime != null && PushDali2KeyCorridor1.OCCUPIED_TIME_VALUE_RANGE.contains(occupiedTime)){
-                pushDali2KeyCorridor1.setOccupiedTimeValue(occupiedTime);
-            }
-            Integer occupiedLevel = corridor1.getInteger("occupiedLevel");
-            if(occupiedLevel != null && PushDali2KeyCorridor1.OCCUPIED_LEVEL_VALUE_RANGE.contains(occupiedLevel)){
-                pushDali2KeyCorridor1.setOccupiedLevelValue(occupiedLevel);
-            }
-            Integer fadeOutTime = corridor1.getInteger("fadeOutTime");
-            if(fadeOutTime != null && PushDali2KeyCorridor1.FADE_OUT_TIME_VALUE_RANGE.contains(fadeOutTime)){
-                pushDali2KeyCorridor1.setFadeOutTimeValue(fadeOutTime);
-            }
-            Integer prolongedTime = corridor1.getInteger("prolongedTime");
-            if(prolongedTime != null && (PushDali2KeyCorridor1.PROLONGED_TIME_VALUE_RANGE.contains(prolongedTime) || prolongedTime == 65535)){
-                pushDali2KeyCorridor1.setProlongedTimeValue(prolongedTime);
-            }
-            Integer prolongedLevel = corridor1.getInteger("prolongedLevel");
-            if(prolongedLevel != null && PushDali2KeyCorridor1.PROLONGED_LEVEL_VALUE_RANGE.contains(prolongedLevel)){
-                pushDali2KeyCorridor1.setProlongedLevelValue(prolongedLevel);
-            }
-            Integer dimToOffTime = corridor1.getInteger("dimToOffTime");
-            if(dimToOffTime != null && PushDali2KeyCorridor1.DIM_TO_OFF_TIME_VALUE_RANGE.contains(dimToOffTime)){
-                pushDali2KeyCorridor1.setDimToOffTimeValue(dimToOffTime);
+                Integer fadeInTime = corridor1.getInteger("fadeInTime");
+                if(fadeInTime != null && PushDali2KeyCorridor1.FADE_IN_TIME_VALUE_RANGE.contains(fadeInTime)){
+                    pushDali2KeyCorridor1.setFadeInTimeValue(fadeInTime);
+                }
+                Integer occupiedTime = corridor1.getInteger("occupiedTime");
+                if(occupiedTime != null && PushDali2KeyCorridor1.OCCUPIED_TIME_VALUE_RANGE.contains(occupiedTime)){
+                    pushDali2KeyCorridor1.setOccupiedTimeValue(occupiedTime);
+                }
+                Integer occupiedLevel = corridor1.getInteger("occupiedLevel");
+                if(occupiedLevel != null && PushDali2KeyCorridor1.OCCUPIED_LEVEL_VALUE_RANGE.contains(occupiedLevel)){
+                    pushDali2KeyCorridor1.setOccupiedLevelValue(occupiedLevel);
+                }
+                Integer fadeOutTime = corridor1.getInteger("fadeOutTime");
+                if(fadeOutTime != null && PushDali2KeyCorridor1.FADE_OUT_TIME_VALUE_RANGE.contains(fadeOutTime)){
+                    pushDali2KeyCorridor1.setFadeOutTimeValue(fadeOutTime);
+                }
+                Integer prolongedTime = corridor1.getInteger("prolongedTime");
+                if(prolongedTime != null && (PushDali2KeyCorridor1.PROLONGED_TIME_VALUE_RANGE.contains(prolongedTime) || prolongedTime == 65535)){
+                    pushDali2KeyCorridor1.setProlongedTimeValue(prolongedTime);
+                }
+                Integer prolongedLevel = corridor1.getInteger("prolongedLevel");
+                if(prolongedLevel != null && PushDali2KeyCorridor1.PROLONGED_LEVEL_VALUE_RANGE.contains(prolongedLevel)){
+                    pushDali2KeyCorridor1.setProlongedLevelValue(prolongedLevel);
+                }
+                Integer dimToOffTime = corridor1.getInteger("dimToOffTime");
+                if(dimToOffTime != null && PushDali2KeyCorridor1.DIM_TO_OFF_TIME_VALUE_RANGE.contains(dimToOffTime)){
+                    pushDali2KeyCorridor1.setDimToOffTimeValue(dimToOffTime);
+                }
             }
             PushDali2KeyCorridor2 pushDali2KeyCorridor2 = (PushDali2KeyCorridor2) device.getDeviceItem("PUSH_DALI_2_KEY_CORRIDOR_2");
             JSONObject corridor2 = attributes.getJSONObject("corridor2");
-            Integer mode2 = corridor2.getInteger("mode");
-            // Mode 1 selects CD mode and any other value PD mode. A missing mode leaves the
-            // current one.
-            if(mode2 != null){
-                if(mode2 == 1){
-                    pushDali2KeyCorridor2.setCdMode();
-                }else {
-                    pushDali2KeyCorridor2.setPdMode();
+            if(corridor2 != null){
+                Integer mode2 = corridor2.getInteger("mode");
+                // Mode 1 selects CD mode and any other value PD mode. A missing mode leaves the
+                // current one.
+                if(mode2 != null){
+                    if(mode2 == 1){
+                        pushDali2KeyCorridor2.setCdMode();
+                    }else {
+                        pushDali2KeyCorridor2.setPdMode();
+                    }
                 }
-            }
-            Integer fadeInTime2 = corridor2.getInteger("fadeInTime");
-            if(fadeInTime2 != null && PushDali2KeyCorridor2.FADE_IN_TIME_VALUE_RANGE.contains(fadeInTime2)){
-                pushDali2KeyCorridor2.setFadeInTimeValue(fadeInTime2);
-            }
-            Integer occupiedTime2 = corridor2.getInteger("occupiedTime");
-            if(occupiedTime2 != null && PushDali2KeyCorridor2.OCCUPIED_TIME_VALUE_RANGE.contains(occupiedTime2)){
-                pushDali2KeyCorridor2.setOccupiedTimeValue(occupiedTime2);
-            }
-            Integer occupiedLevel2 = corridor2.getInteger("occupiedLevel");
-            if(occupiedLevel2 != null && PushDali2KeyCorridor2.OCCUPIED_LEVEL_VALUE_RANGE.contains(occupiedLevel2)){
-                pushDali2KeyCorridor2.setOccupiedLevelValue(occupiedLevel2);
-            }
-            Integer fadeOutTime2 = corridor2.getInteger("fadeOutTime");
-            if(fadeOutTime2 != null && PushDali2KeyCorridor2.FADE_OUT_TIME_VALUE_RANGE.contains(fadeOutTime2)){
-                pushDali2KeyCorridor2.setFadeOutTimeValue(fadeOutTime2);
-            }
-            Integer prolongedTime2 = corridor2.getInteger("prolongedTime");
-            if(prolongedTime2 != null && (PushDali2KeyCorridor2.PROLONGED_TIME_VALUE_RANGE.contains(prolongedTime2) || prolongedTime2 == 65535)){
-                pushDali2KeyCorridor2.setProlongedTimeValue(prolongedTime2);
-            }
-            Integer prolongedLevel2 = corridor2.getInteger("prolongedLevel");
-            if(prolongedLevel2 != null && PushDali2KeyCorridor2.PROLONGED_LEVEL_VALUE_RANGE.contains(prolongedLevel2)){
-                pushDali2KeyCorridor2.setProlongedLevelValue(prolongedLevel2);
-            }
-            Integer dimToOffTime2 = corridor2.getInteger("dimToOffTime");
-            if(dimToOffTime2 != null && PushDali2KeyCorridor2.DIM_TO_OFF_TIME_VALUE_RANGE.contains(dimToOffTime2)){
-                pushDali2KeyCorridor2.setDimToOffTimeValue(dimToOffTime2);
+                Integer fadeInTime2 = corridor2.getInteger("fadeInTime");
+                if(fadeInTime2 != null && PushDali2KeyCorridor2.FADE_IN_TIME_VALUE_RANGE.contains(fadeInTime2)){
+                    pushDali2KeyCorridor2.setFadeInTimeValue(fadeInTime2);
+                }
+                Integer occupiedTime2 = corridor2.getInteger("occupiedTime");
+                if(occupiedTime2 != null && PushDali2KeyCorridor2.OCCUPIED_TIME_VALUE_RANGE.contains(occupiedTime2)){
+                    pushDali2KeyCorridor2.setOccupiedTimeValue(occupiedTime2);
+                }
+                Integer occupiedLevel2 = corridor2.getInteger("occupiedLevel");
+                if(occupiedLevel2 != null && PushDali2KeyCorridor2.OCCUPIED_LEVEL_VALUE_RANGE.contains(occupiedLevel2)){
+                    pushDali2KeyCorridor2.setOccupiedLevelValue(occupiedLevel2);
+                }
+                Integer fadeOutTime2 = corridor2.getInteger("fadeOutTime");
+                if(fadeOutTime2 != null && PushDali2KeyCorridor2.FADE_OUT_TIME_VALUE_RANGE.contains(fadeOutTime2)){
+                    pushDali2KeyCorridor2.setFadeOutTimeValue(fadeOutTime2);
+                }
+                Integer prolongedTime2 = corridor2.getInteger("prolongedTime");
+                if(prolongedTime2 != null && (PushDali2KeyCorridor2.PROLONGED_TIME_VALUE_RANGE.contains(prolongedTime2) || prolongedTime2 == 65535)){
+                    pushDali2KeyCorridor2.setProlongedTimeValue(prolongedTime2);
+                }
+                Integer prolongedLevel2 = corridor2.getInteger("prolongedLevel");
+                if(prolongedLevel2 != null && PushDali2KeyCorridor2.PROLONGED_LEVEL_VALUE_RANGE.contains(prolongedLevel2)){
+                    pushDali2KeyCorridor2.setProlongedLevelValue(prolongedLevel2);
+                }
+                Integer dimToOffTime2 = corridor2.getInteger("dimToOffTime");
+                if(dimToOffTime2 != null && PushDali2KeyCorridor2.DIM_TO_OFF_TIME_VALUE_RANGE.contains(dimToOffTime2)){
+                    pushDali2KeyCorridor2.setDimToOffTimeValue(dimToOffTime2);
+                }
             }
         }
         return device;

@@ -19,12 +19,14 @@ import com.lorralix.srnfctool.activity.ImportActivity;
 import com.lorralix.srnfctool.activity.ScanActivity;
 import com.lorralix.srnfctool.activity.ShareActivity;
 import com.lorralix.srnfctool.stubs.ConfigServer;
+import com.lorralix.srnfctool.util.ToolUtil;
 import com.zenrevan.srnfctoollib.data.Device.Device;
 import com.zenrevan.srnfctoollib.data.Device.DeviceManager;
 import com.zenrevan.srnfctoollib.data.PageData;
 import com.zenrevan.srnfctoollib.data.item.DaliDimMaxLevel;
 import com.zenrevan.srnfctoollib.data.item.DaliCctCLO;
 import com.zenrevan.srnfctoollib.data.item.DaliCctTargetCurrent;
+import com.zenrevan.srnfctoollib.data.item.PushDali2KeyCommonProductId;
 import com.zenrevan.srnfctoollib.data.item.ZigbeeDimModelNumber;
 import com.zenrevan.srnfctoollib.data.item.ZigbeeDimTargetCurrent;
 
@@ -146,6 +148,16 @@ public class ShareImportTest {
         Screens.click(layout.findViewById(R.id.replace));
         assertEquals(second.getString(R.string.success_tip, 2), tip(layout));
         assertEquals(200, maxLevel(manager.findDevice("Hall")));
+    }
+
+    @Test
+    public void pushDaliRecordWithoutCorridorsIsImported() throws Exception {
+        String product = ToolUtil.produtToString(PushDali2KeyCommonProductId.standard.getMainPageData().getBytes()).substring(2);
+        server.share("keys", "{\"confs\":[{\"deviceType\":\"Push-DALI 2KEY\",\"name\":\"Keys\",\"productId\":\""
+                + product + "\",\"attributes\":{}}]}");
+        ImportActivity imp = Robolectric.buildActivity(ImportActivity.class).setup().get();
+        assertEquals(imp.getString(R.string.success_tip, 1), tip(importId(imp, "keys")));
+        assertNotNull(manager.findDevice("Keys"));
     }
 
     @Test

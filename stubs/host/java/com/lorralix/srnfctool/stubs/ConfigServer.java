@@ -79,6 +79,11 @@ public class ConfigServer {
         failStatus = status;
     }
 
+    /** Stores content (JSON text) under uuid, as an upload from another phone would. */
+    public void share(String uuid, String content) {
+        shares.put(uuid, content);
+    }
+
     /** The content last uploaded under uuid, as JSON text, or null. */
     public String shared(String uuid) {
         return shares.get(uuid);
