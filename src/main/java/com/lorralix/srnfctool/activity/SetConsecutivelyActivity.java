@@ -196,18 +196,15 @@ public class SetConsecutivelyActivity extends BaseCompatActivity {
             READ_OR_WRITE = Common.NO_READ_WRITE;
             return false;
         }
-        // Only in auto mode is the typed address copied into the device item and persisted;
-        // otherwise the write uses the address already stored on the device.
-        if (isAuto) {
-            if (isDaliCctDeviceItem(device.getType())) {
-                ((DaliCctShortAddress) deviceItem).setCctShortAddress(current);
-            }
-            else if (isDaliDimDeviceItem(device.getType())) {
-                ((DaliDimShortAddress) deviceItem).setShortAddress(current);
-            }
-            device.updateDeviceItem(deviceItem);
-            manager.updateDevice(device);
+        // The typed address is copied into the device item and persisted, so the tag gets it.
+        if (isDaliCctDeviceItem(device.getType())) {
+            ((DaliCctShortAddress) deviceItem).setCctShortAddress(current);
         }
+        else if (isDaliDimDeviceItem(device.getType())) {
+            ((DaliDimShortAddress) deviceItem).setShortAddress(current);
+        }
+        device.updateDeviceItem(deviceItem);
+        manager.updateDevice(device);
         return true;
     }
 

@@ -59,7 +59,7 @@ public class WriteConsecutivelyTest {
         ActivityController<Activity> run = openSetConsecutively();
         Activity screen = run.get();
         assertEquals("0", text(screen, R.id.currentShortAddress));
-        ((EditText) screen.findViewById(R.id.currentShortAddress)).setText("253");
+        ((EditText) screen.findViewById(R.id.currentShortAddress)).setText("61");
         Screens.click(screen.findViewById(R.id.autoStepSwitch));
         ((EditText) screen.findViewById(R.id.steps)).setText("2");
         Screens.click(screen.findViewById(R.id.startWriting));
@@ -72,20 +72,20 @@ public class WriteConsecutivelyTest {
         Screens.idle(2000);
         StandInTag second = new StandInTag().setProduct(0, 0, 0, 0);
         StandInNfc.deliver(run, StandInNfc.newTag(second));
-        // 255 + 2 is past the range: the run stops and a further tag is left alone.
+        // 63 + 2 is past the range: the run stops and a further tag is left alone.
         assertNotNull("no range dialog", ShadowDialog.getLatestDialog().findViewById(R.id.failContent));
         StandInTag third = new StandInTag().setProduct(0, 0, 0, 0);
         StandInNfc.deliver(run, StandInNfc.newTag(third));
 
-        assertArrayEquals(new byte[]{0x55, (byte) 253, 0, 0}, first.getPage(75));
+        assertArrayEquals(new byte[]{0x55, 61, 0, 0}, first.getPage(75));
         assertArrayEquals(new byte[]{-1, -1, -1, -1}, other.getPage(75));
-        assertArrayEquals(new byte[]{0x55, (byte) 255, 0, 0}, second.getPage(75));
+        assertArrayEquals(new byte[]{0x55, 63, 0, 0}, second.getPage(75));
         assertTrue(third.getFrames().isEmpty());
         assertEquals("2", text(screen, R.id.successSum));
         assertEquals("1", text(screen, R.id.failureSum));
         DaliDimShortAddress stored = (DaliDimShortAddress) DeviceManager.getInstance(app).findDevice("Hall")
                 .getDeviceItem("DALI_DIM_SHORT_ADDRESS_GROUPS");
-        assertEquals(255, stored.getShortAddress());
+        assertEquals(63, stored.getShortAddress());
     }
 
     @Test
@@ -94,18 +94,28 @@ public class WriteConsecutivelyTest {
         Activity screen = run.get();
         StandInTag tag = new StandInTag().setProduct(0, 0, 0, 0);
 
-        ((EditText) screen.findViewById(R.id.currentShortAddress)).setText("256");
+        ((EditText) screen.findViewById(R.id.currentShortAddress)).setText("64");
         Screens.click(screen.findViewById(R.id.startWriting));
         assertTrue(text(ShadowDialog.getLatestDialog().findViewById(R.id.failContent)).startsWith(text(screen, R.id.current)));
 
         ((EditText) screen.findViewById(R.id.currentShortAddress)).setText("3");
         Screens.click(screen.findViewById(R.id.autoStepSwitch));
-        ((EditText) screen.findViewById(R.id.steps)).setText("256");
+        ((EditText) screen.findViewById(R.id.steps)).setText("64");
         Screens.click(screen.findViewById(R.id.startWriting));
         assertTrue(text(ShadowDialog.getLatestDialog().findViewById(R.id.failContent)).startsWith(text(screen, R.id.stepsName)));
 
         StandInNfc.deliver(run, StandInNfc.newTag(tag));
         assertTrue(tag.getFrames().isEmpty());
+    }
+
+    @Test
+    public void withoutAutoStepTheTypedAddressIsWritten() throws Exception {
+        ActivityController<Activity> run = openSetConsecutively();
+        ((EditText) run.get().findViewById(R.id.currentShortAddress)).setText("7");
+        Screens.click(run.get().findViewById(R.id.startWriting));
+        StandInTag tag = new StandInTag().setProduct(0, 0, 0, 0);
+        StandInNfc.deliver(run, StandInNfc.newTag(tag));
+        assertArrayEquals(new byte[]{0x55, 7, 0, 0}, tag.getPage(75));
     }
 
     /** From the app's start: the write-consecutively setting on, then "set all" on the stored DALI device. */

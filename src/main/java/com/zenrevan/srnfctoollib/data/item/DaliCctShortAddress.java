@@ -13,7 +13,7 @@ public class DaliCctShortAddress extends DeviceItem {
 
 
     // CctShortAddress
-    public static final Range<Integer> CCT_SHORT_ADDRESS_RANGE = new Range<Integer>(0, 255);
+    public static final Range<Integer> CCT_SHORT_ADDRESS_RANGE = new Range<Integer>(0, 63);
     public static final Range<Integer> CCT_GROUP_INDEX_RANGE = new Range<Integer>(0, 15);
     public static final int CCT_SHORT_ADDRESS_DEFAULT = CCT_SHORT_ADDRESS_RANGE.getLower();
 

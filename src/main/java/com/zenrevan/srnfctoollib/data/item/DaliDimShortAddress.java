@@ -12,9 +12,9 @@ import com.zenrevan.srnfctoollib.data.PageData;
 public class DaliDimShortAddress extends DeviceItem {
 
          /**
-          * Any single byte from 0 to 255 is accepted as an address.
+          * DALI short addresses are 0 to 63. A stored value above that shows as no address.
           */
-         public final static Range<Integer> SHORT_ADDRESS_RANGE = new Range<>(0, 255);
+         public final static Range<Integer> SHORT_ADDRESS_RANGE = new Range<>(0, 63);
          public final static Range<Integer> GROUP_INDEX_RANGE = new Range<>(0, 15);
          public final static int SHORT_ADDRESS_DEFAULT=SHORT_ADDRESS_RANGE.getLower();
 
