@@ -63,8 +63,7 @@ public class OptionActivity extends AppCompatActivity {
                 adapter.setSelectedData(selectedHashSet);
                 adapter.notifyDataSetChanged();
                 SharedPreferences id = getSharedPreferences("info", MODE_PRIVATE);
-                // Writing an empty set first makes the next put differ from the stored value. The
-                // second put passes the same mutated set instance that may already be held, and
+                // Writing an empty set first makes the next put differ from the stored value, as
                 // SharedPreferences skips a write it sees as equal. Both commits are synchronous.
                 id.edit().putStringSet(Common.getCommon(getApplicationContext()).getDevice().getType(), new HashSet<>()).commit();
                 id.edit().putStringSet(Common.getCommon(getApplicationContext()).getDevice().getType(), selectedHashSet).commit();

@@ -218,22 +218,22 @@ public class Common {
         rfCctDefault.add("RF_CCT_MINIMUM_CURRENT_COMPENSATION");
         rfCctDefault.add("RF_CCT_ENABLE_PAIRING");
 
-        ZIGBEE_DIM_SELECTED = (HashSet<String>) info.getStringSet("", zigbeeDimDefault);
-        ZIGBEE_CCT_SELECTED = (HashSet<String>) info.getStringSet("", zigbeeCctDefault);
-        DALI_CCT_SELECTED = (HashSet<String>) info.getStringSet("", daliCctDefault);
-        DALI_DIM_SELECTED = (HashSet<String>) info.getStringSet("", daliDimDefault);
-        BLE_DIM_SELECTED = (HashSet<String>) info.getStringSet("", bleDimDefault);
-        BLE_CCT_SELECTED = (HashSet<String>) info.getStringSet("", bleCctDefault);
-        DALI_CCT_D4i_SELECTED = (HashSet<String>) info.getStringSet("", daliCctD4i_Default);
-        DALI_209_5000_SELECTED = (HashSet<String>) info.getStringSet("DALI 209-5000", dali_209_5000Default);
-        DALI_DIM_D4i_SELECTED = (HashSet<String>) info.getStringSet("", daliDimD4iDefault);
-        DALI_207_5000_SELECTED = (HashSet<String>) info.getStringSet("DALI 207-5000", dali_207_5000Default);
-        DALI_CV_DIM_SELECTED = (HashSet<String>) info.getStringSet("", daliCvDimDefault);
-        PUSH_DALI_2_KEY_SELECTED = (HashSet<String>) info.getStringSet("Push-DALI 2KEY", pushDali2KeyDefault);
-        SRPSV_NFC_DIM_SELECTED = (HashSet<String>) info.getStringSet("", srpsvNfcDimDefault);
-        SRPSV_NFC_CCT_SELECTED = (HashSet<String>) info.getStringSet("", srpsvNfcCctDefault);
-        RF_DIM_SELECTED = (HashSet<String>) info.getStringSet("", rfDimDefault);
-        RF_CCT_SELECTED = (HashSet<String>) info.getStringSet("", rfCctDefault);
+        ZIGBEE_DIM_SELECTED = new HashSet<>(info.getStringSet("", zigbeeDimDefault));
+        ZIGBEE_CCT_SELECTED = new HashSet<>(info.getStringSet("", zigbeeCctDefault));
+        DALI_CCT_SELECTED = new HashSet<>(info.getStringSet("", daliCctDefault));
+        DALI_DIM_SELECTED = new HashSet<>(info.getStringSet("", daliDimDefault));
+        BLE_DIM_SELECTED = new HashSet<>(info.getStringSet("", bleDimDefault));
+        BLE_CCT_SELECTED = new HashSet<>(info.getStringSet("", bleCctDefault));
+        DALI_CCT_D4i_SELECTED = new HashSet<>(info.getStringSet("", daliCctD4i_Default));
+        DALI_209_5000_SELECTED = new HashSet<>(info.getStringSet("DALI 209-5000", dali_209_5000Default));
+        DALI_DIM_D4i_SELECTED = new HashSet<>(info.getStringSet("", daliDimD4iDefault));
+        DALI_207_5000_SELECTED = new HashSet<>(info.getStringSet("DALI 207-5000", dali_207_5000Default));
+        DALI_CV_DIM_SELECTED = new HashSet<>(info.getStringSet("", daliCvDimDefault));
+        PUSH_DALI_2_KEY_SELECTED = new HashSet<>(info.getStringSet("Push-DALI 2KEY", pushDali2KeyDefault));
+        SRPSV_NFC_DIM_SELECTED = new HashSet<>(info.getStringSet("", srpsvNfcDimDefault));
+        SRPSV_NFC_CCT_SELECTED = new HashSet<>(info.getStringSet("", srpsvNfcCctDefault));
+        RF_DIM_SELECTED = new HashSet<>(info.getStringSet("", rfDimDefault));
+        RF_CCT_SELECTED = new HashSet<>(info.getStringSet("", rfCctDefault));
 
         try {
             daliDimValueObject = getJsonValue("dali_dimming_log_values.json", context);
@@ -438,6 +438,9 @@ public class Common {
                     jo = null;
                 }
             }
+            if (jo == null) {
+                return powers;
+            }
             JSONArray joItems = jo.getJSONArray("data");
             for (int i = 0; i < joItems.length(); i++) {
                 powers.add(joItems.getJSONObject(i).getString("power"));
@@ -459,6 +462,9 @@ public class Common {
                 } else {
                     jo = null;
                 }
+            }
+            if (jo == null) {
+                return 0;
             }
             JSONArray joItems = jo.getJSONArray("data");
             for (int i = 0; i < joItems.length(); i++) {
@@ -494,6 +500,9 @@ public class Common {
                 } else {
                     jsonObject = null;
                 }
+            }
+            if (jsonObject == null) {
+                return null;
             }
             JSONArray joItems = jsonObject.getJSONArray("data");
             for (int i = 0; i < joItems.length(); i++) {
@@ -694,6 +703,10 @@ public class Common {
         applicationContext.getSharedPreferences("info", Context.MODE_PRIVATE).edit().putBoolean("isFactory", isFatory)
                 .putStringSet("", DALI_CCT_SELECTED)
                 .putStringSet("", DALI_DIM_SELECTED)
+                .putStringSet("", DALI_DIM_D4i_SELECTED)
+                .putStringSet("DALI 207-5000", DALI_207_5000_SELECTED)
+                .putStringSet("", DALI_CCT_D4i_SELECTED)
+                .putStringSet("DALI 209-5000", DALI_209_5000_SELECTED)
                 .putStringSet("", ZIGBEE_CCT_SELECTED)
                 .putStringSet("", ZIGBEE_DIM_SELECTED)
                 .putStringSet("", BLE_CCT_SELECTED)
