@@ -697,11 +697,17 @@ public class CorridorActivity extends BaseCompatActivity implements View.OnKeyLi
     /**
      * This copies the two level edits into yData. Indexes 0 and 1 take the occupied level, 2 and 3
      * the prolonged level, and 4 stays 0. It returns true only when a value changed, so callers
-     * skip redrawing an unchanged chart. Both level edits must hold integer text when this runs.
+     * skip redrawing an unchanged chart. Both level edits must hold digits when this runs; a number
+     * too large for an int ends the copy at that edit.
      */
     private boolean updateYdata() {
         boolean flag = false;
-        int tmp = Integer.parseInt(binding.occupiedLevelEdit.getText().toString());
+        int tmp;
+        try {
+            tmp = Integer.parseInt(binding.occupiedLevelEdit.getText().toString());
+        } catch (NumberFormatException e) {
+            return flag;
+        }
         if (yData[0] != tmp) {
             flag = true;
             yData[0] = tmp;
@@ -711,7 +717,11 @@ public class CorridorActivity extends BaseCompatActivity implements View.OnKeyLi
             yData[1] = tmp;
         }
 
-        tmp = Integer.parseInt(binding.prolongedLevelEdit.getText().toString());
+        try {
+            tmp = Integer.parseInt(binding.prolongedLevelEdit.getText().toString());
+        } catch (NumberFormatException e) {
+            return flag;
+        }
         if (yData[2] != tmp) {
             flag = true;
             yData[2] = tmp;

@@ -161,24 +161,27 @@ public class PwmHideLowActivity extends BaseCompatActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // An empty field leaves the unit label at its previous value. The converter
-                // depends on the screen: min current, target PWM, or current-voltage compensation,
-                // which has a separate converter for the two SRPSV types. The three-percent form
-                // covers the rest.
-                if (binding.curentEdit.getText().toString() != null && !binding.curentEdit.getText().toString().equals("")) {
-                    if (name.equals(getString(R.string.min_cur))) {
-                        binding.unit.setText(ToolUtil.getMinCurCom((Integer.valueOf(binding.curentEdit.getText().toString()))));
-                    } else if (name.equals(getString(R.string.target_pwm))) {
-                        binding.unit.setText(ToolUtil.getFourPercent((Integer.valueOf(binding.curentEdit.getText().toString()))));
-                    } else if (name.equals(getString(R.string.current_voltage_compensation))){
-                        if (devicetype.equals("SRPSV NFC CM133 DIM") || devicetype.equals("SRPSV NFC CM133 CCT")){
-                            binding.unit.setText(ToolUtil.getSrpsvCurrentVoltageCompensation((Integer.valueOf(binding.curentEdit.getText().toString()))));
-                        }else {
-                            binding.unit.setText(ToolUtil.getCurrentVoltageCompensation((Integer.valueOf(binding.curentEdit.getText().toString()))));
+                // An empty field, or a number too large for an int, leaves the unit label at its
+                // previous value. The converter depends on the screen: min current, target PWM, or
+                // current-voltage compensation, which has a separate converter for the two SRPSV
+                // types. The three-percent form covers the rest.
+                try {
+                    if (binding.curentEdit.getText().toString() != null && !binding.curentEdit.getText().toString().equals("")) {
+                        if (name.equals(getString(R.string.min_cur))) {
+                            binding.unit.setText(ToolUtil.getMinCurCom((Integer.valueOf(binding.curentEdit.getText().toString()))));
+                        } else if (name.equals(getString(R.string.target_pwm))) {
+                            binding.unit.setText(ToolUtil.getFourPercent((Integer.valueOf(binding.curentEdit.getText().toString()))));
+                        } else if (name.equals(getString(R.string.current_voltage_compensation))){
+                            if (devicetype.equals("SRPSV NFC CM133 DIM") || devicetype.equals("SRPSV NFC CM133 CCT")){
+                                binding.unit.setText(ToolUtil.getSrpsvCurrentVoltageCompensation((Integer.valueOf(binding.curentEdit.getText().toString()))));
+                            }else {
+                                binding.unit.setText(ToolUtil.getCurrentVoltageCompensation((Integer.valueOf(binding.curentEdit.getText().toString()))));
+                            }
+                        } else {
+                            binding.unit.setText(ToolUtil.getThreePercent((Integer.valueOf(binding.curentEdit.getText().toString()))));
                         }
-                    } else {
-                        binding.unit.setText(ToolUtil.getThreePercent((Integer.valueOf(binding.curentEdit.getText().toString()))));
                     }
+                } catch (NumberFormatException e) {
                 }
             }
         });

@@ -590,10 +590,13 @@ public class ScenValueActivity extends BaseCompatActivity{
                 }
                 @Override
                 public void afterTextChanged(Editable editable) {
-                    // Any non-empty text other than 65535 clears the mask box; text that is not a
-                    // number makes Integer.valueOf throw NumberFormatException.
-                    if((editable.length()>0)&&Integer.valueOf(editable.toString()).intValue()!=65535){
-                        otherChechbox.setChecked(false);
+                    // Any non-empty text other than 65535 clears the mask box; a number too large
+                    // for an int leaves it as it is.
+                    try {
+                        if((editable.length()>0)&&Integer.valueOf(editable.toString()).intValue()!=65535){
+                            otherChechbox.setChecked(false);
+                        }
+                    } catch (NumberFormatException e) {
                     }
                 }
             });

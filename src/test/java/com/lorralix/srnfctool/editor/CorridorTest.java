@@ -61,6 +61,11 @@ public class CorridorTest {
         assertEquals("Occupied level is out of range", rangeDialogText());
         assertFalse(((DaliDimCorridor) stored("DALI_DIM_CORRIDOR")).isCdMode());
         assertFalse(corridor.get().isFinishing());
+
+        type(corridor.get(), R.id.occupiedLevelEdit, "99999999999");
+        Screens.idle(1000);
+        save(corridor.get());
+        assertEquals("Corridor is out of range", rangeDialogText());
     }
 
     @Test

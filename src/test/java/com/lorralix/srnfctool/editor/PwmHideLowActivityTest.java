@@ -79,6 +79,9 @@ public class PwmHideLowActivityTest {
         type(editor.get(), R.id.curentEdit, "");
         save(editor.get());
         assertRangeDialog(name);
+        type(editor.get(), R.id.curentEdit, "99999999999");
+        save(editor.get());
+        assertRangeDialog(name);
 
         StandInTag tag = tag(0);
         type(editor.get(), R.id.curentEdit, "4999");

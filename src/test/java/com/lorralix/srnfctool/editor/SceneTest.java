@@ -91,6 +91,14 @@ public class SceneTest {
     }
 
     @Test
+    public void pushCctSettingTooLargeShowsRangeDialog() throws Exception {
+        ScenValueActivity cct = entry(list("Push-DALI 2KEY", R.id.cctModifRtl), 0);
+        field(cct, R.id.r).setText("99999999999");
+        save(cct);
+        assertEquals("CCT 1 is out of range", rangeDialogText());
+    }
+
+    @Test
     public void pushKeyActionsReadFromTagThenSaved() throws Exception {
         ActivityController<SceneActivity> actions = list("Push-DALI 2KEY", R.id.key1ShortModifRl);
         StandInTag tag = tag(0x01000010).setPages(24, 0x55, 0x20, 0x21, 0x22);
