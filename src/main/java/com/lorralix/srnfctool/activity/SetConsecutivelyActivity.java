@@ -119,8 +119,13 @@ public class SetConsecutivelyActivity extends BaseCompatActivity {
             READ_OR_WRITE = Common.NO_READ_WRITE;
             return false;
         }
-        // Only emptiness is checked above, so non-numeric text throws here.
-        int i = Integer.parseInt(s);
+        // Only emptiness is checked above. A number too large for an int counts as out of range.
+        int i;
+        try {
+            i = Integer.parseInt(s);
+        } catch (NumberFormatException e) {
+            i = Integer.MAX_VALUE;
+        }
         if (i > max || i < min) {
             showRangeOverDialog(binding.current.getText().toString() + " " + getResources().getString(R.string.common_range));
             READ_OR_WRITE = Common.NO_READ_WRITE;
@@ -134,7 +139,11 @@ public class SetConsecutivelyActivity extends BaseCompatActivity {
                 READ_OR_WRITE = Common.NO_READ_WRITE;
                 return false;
             }
-            i = Integer.valueOf(s);
+            try {
+                i = Integer.valueOf(s);
+            } catch (NumberFormatException e) {
+                i = Integer.MAX_VALUE;
+            }
             // The step is only checked against max.
             if (i > max) {
                 showRangeOverDialog(binding.stepsName.getText().toString() + " " + getResources().getString(R.string.common_range));

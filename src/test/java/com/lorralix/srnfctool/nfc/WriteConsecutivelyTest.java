@@ -94,15 +94,19 @@ public class WriteConsecutivelyTest {
         Activity screen = run.get();
         StandInTag tag = new StandInTag().setProduct(0, 0, 0, 0);
 
-        ((EditText) screen.findViewById(R.id.currentShortAddress)).setText("64");
-        Screens.click(screen.findViewById(R.id.startWriting));
-        assertTrue(text(ShadowDialog.getLatestDialog().findViewById(R.id.failContent)).startsWith(text(screen, R.id.current)));
+        for (String address : new String[]{"64", "99999999999"}) {
+            ((EditText) screen.findViewById(R.id.currentShortAddress)).setText(address);
+            Screens.click(screen.findViewById(R.id.startWriting));
+            assertTrue(text(ShadowDialog.getLatestDialog().findViewById(R.id.failContent)).startsWith(text(screen, R.id.current)));
+        }
 
         ((EditText) screen.findViewById(R.id.currentShortAddress)).setText("3");
         Screens.click(screen.findViewById(R.id.autoStepSwitch));
-        ((EditText) screen.findViewById(R.id.steps)).setText("64");
-        Screens.click(screen.findViewById(R.id.startWriting));
-        assertTrue(text(ShadowDialog.getLatestDialog().findViewById(R.id.failContent)).startsWith(text(screen, R.id.stepsName)));
+        for (String step : new String[]{"64", "99999999999"}) {
+            ((EditText) screen.findViewById(R.id.steps)).setText(step);
+            Screens.click(screen.findViewById(R.id.startWriting));
+            assertTrue(text(ShadowDialog.getLatestDialog().findViewById(R.id.failContent)).startsWith(text(screen, R.id.stepsName)));
+        }
 
         StandInNfc.deliver(run, StandInNfc.newTag(tag));
         assertTrue(tag.getFrames().isEmpty());
