@@ -8,12 +8,15 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorralix.srnfctool.activity.LaunchActivity;
+import com.lorralix.srnfctool.common.Common;
 import com.lorralix.srnfctool.stubs.ConfigServer;
 import com.lorralix.srnfctool.stubs.StandInNfc;
 import com.lorralix.srnfctool.util.HttpUtil;
 import com.zenrevan.srnfctoollib.data.Device.Device;
 import com.zenrevan.srnfctoollib.data.Device.DeviceManager;
 
+import org.json.JSONObject;
+import org.junit.function.ThrowingRunnable;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -48,6 +51,20 @@ public final class Screens {
     public static void stopServer(ConfigServer server) {
         server.stop();
         System.clearProperty(HttpUtil.SERVER_PROPERTY);
+    }
+
+    /** Runs body with a DALI current table that lacks DALI DIM, as a download may bring, then puts the table back. */
+    public static void withoutDaliDimTable(ThrowingRunnable body) throws Throwable {
+        Common common = Common.getCommon(RuntimeEnvironment.getApplication());
+        JSONObject bundled = common.getDaliMinCurrObeject();
+        JSONObject table = new JSONObject(bundled.toString());
+        table.getJSONArray("devices").remove(0); // DALI_DIM
+        common.setDaliMinCurrObeject(table);
+        try {
+            body.run();
+        } finally {
+            common.setDaliMinCurrObeject(bundled);
+        }
     }
 
     /** Stores a default device of the type under the name and returns it. */

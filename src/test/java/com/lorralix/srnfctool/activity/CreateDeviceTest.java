@@ -9,14 +9,12 @@ import android.widget.TextView;
 
 import com.lorralix.srnfctool.R;
 import com.lorralix.srnfctool.Screens;
-import com.lorralix.srnfctool.common.Common;
 import com.lorralix.srnfctool.stubs.ConfigServer;
 import com.zenrevan.srnfctoollib.data.Device.Device;
 import com.zenrevan.srnfctoollib.data.Device.DeviceManager;
 import com.zenrevan.srnfctoollib.data.item.DaliCctGtin;
 import com.zenrevan.srnfctoollib.data.item.DaliDimGtin;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -103,21 +101,14 @@ public class CreateDeviceTest {
 
     /** A downloaded current table without DALI DIM: its row offers no power and the device gets GTIN 0. */
     @Test
-    public void tableWithoutTheTypeStillCreatesIt() throws Exception {
-        Common common = Common.getCommon(RuntimeEnvironment.getApplication());
-        JSONObject bundled = common.getDaliMinCurrObeject();
-        JSONObject table = new JSONObject(bundled.toString());
-        table.getJSONArray("devices").remove(0); // DALI_DIM
-        common.setDaliMinCurrObeject(table);
-        try {
+    public void tableWithoutTheTypeStillCreatesIt() throws Throwable {
+        Screens.withoutDaliDimTable(() -> {
             Activity create = Robolectric.buildActivity(DefaultDevictActivity.class).setup().get();
             assertNull(shown(create, "10W"));
             ((EditText) create.findViewById(R.id.name)).setText("Desk");
             Screens.click(create.findViewById(R.id.save));
             assertEquals(0, ((DaliDimGtin) manager.findDevice("Desk").getDeviceItem("DALI_DIM_GTIN")).getGtinValue());
-        } finally {
-            common.setDaliMinCurrObeject(bundled);
-        }
+        });
     }
 
     /** An empty name does nothing; a long name is cut to 20 characters; a stored name shows the "exists" dialog. */

@@ -4,12 +4,11 @@ import android.app.Activity;
 import android.widget.TextView;
 
 import com.lorralix.srnfctool.R;
-import com.lorralix.srnfctool.common.Common;
+import com.lorralix.srnfctool.Screens;
 import com.lorralix.srnfctool.stubs.StandInTag;
 import com.zenrevan.srnfctoollib.data.item.DaliDimMinCurCompensation;
 import com.zenrevan.srnfctoollib.data.item.DaliDimTargetCurrent;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -83,17 +82,8 @@ public class CurentActivityTest {
 
     /** A downloaded current table without DALI DIM: the screen opens with the static range. */
     @Test
-    public void tableWithoutTheTypeStillOpens() throws Exception {
-        Common common = Common.getCommon(app());
-        JSONObject bundled = common.getDaliMinCurrObeject();
-        JSONObject table = new JSONObject(bundled.toString());
-        table.getJSONArray("devices").remove(0); // DALI_DIM
-        common.setDaliMinCurrObeject(table);
-        try {
-            assertFalse(shown(editor(false, R.id.targCurModifRl).get(), R.id.powerRange));
-        } finally {
-            common.setDaliMinCurrObeject(bundled);
-        }
+    public void tableWithoutTheTypeStillOpens() throws Throwable {
+        Screens.withoutDaliDimTable(() -> assertFalse(shown(editor(false, R.id.targCurModifRl).get(), R.id.powerRange)));
     }
 
     @Test
